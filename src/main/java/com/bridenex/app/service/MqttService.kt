@@ -1,0 +1,4 @@
+package com.bridenex.app.service
+
+class MqttService {
+}
