@@ -759,7 +759,7 @@ public class Api {
         // header are set here by hand. AppInfo.token is read when the call is made, so a token set
         // after login is picked up.
         OkHttpUtils.post()
-                .url(String.format("%supload/authApi/uploadImageUser", "https://api-server.example:50445/api-service/"))
+                .url(String.format("%supload/authApi/uploadImageUser", HttpApiBase.server("https://api-server.example:50445/api-service/")))
                 .addFile("file", path, new File(path))
                 .addHeader("token", AppInfo.token)
                 .build()

@@ -24,8 +24,17 @@ import org.json.JSONObject;
  */
 public class HttpApiBase {
 
-    public static final String BASE_API_URL = "https://server.example:50445/api-service/";
-    public static final String URL = "https://server.example:50445/";
+    public static final String BASE_API_URL = server("https://server.example:50445/api-service/");
+    public static final String URL = server("https://server.example:50445/");
+
+    /**
+     * The system property bridenex.server (e.g. http://127.0.0.1:8080) replaces the URL's
+     * scheme://host:port; unset, the URL stays as given.
+     */
+    static String server(String url) {
+        String origin = System.getProperty("bridenex.server");
+        return origin == null ? url : origin.replaceAll("/+$", "") + url.replaceFirst("^[a-z]+://[^/]*", "");
+    }
 
     private static final String TICKET = "ticket";
     private static final String JSON_TYPE = "application/json; charset=utf-8";

@@ -1,0 +1,6 @@
+package com.bridenex.app.bean.request;
+
+import java.io.Serializable;
+
+public class BicycleSiteListRequestBean implements Serializable {
+}
