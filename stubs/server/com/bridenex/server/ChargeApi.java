@@ -85,7 +85,7 @@ final class ChargeApi {
             if (!plugged(i)) throw err("charge_auth_0001", "请将充电枪插入车辆后再启动充电");
             free(i);
             if (in(order, "payChannel") != 6 && num(s.account(r.user), "cashAmount") < num(order, "preChargeAmount")) {
-                throw err("user_account_0002", "余额不足，请及时充值");
+                throw err("charge_0014", "钱包余额不足，请先充值");
             }
             start(s, order);
             return pub(order);
@@ -151,8 +151,6 @@ final class ChargeApi {
         if (card && num(a, "cardAmount") <= 0) throw err("charge_0007", "充电卡余额不足，请先充值");
         if (!card && amount <= 0) throw err("charge_0008", "请输入预充金额");
         double lack = r2(amount - num(a, "cashAmount"));
-        int ch = r.i("thirdChannel") == 0 ? 1 : r.i("thirdChannel");
-        if (lack > 0) WalletApi.channel(ch);
         s.t("orders").removeIf(x -> in(x, "userId") == in(u, "id") && in(x, "state") == 0);
         JsonObject site = s.byId("sites", str(i, "chargingSiteId"));
         JsonObject order = s.add("orders", o("orderSn", s.no("CD"), "userId", in(u, "id"), "chargingSiteId", in(site, "id"),
@@ -167,20 +165,21 @@ final class ChargeApi {
         JsonObject resp = set(pub(r.b), "orderId", str(order, "id"), "chargingInterfaceNo", str(i, "chargingInterfaceNo"),
                 "amount", amount, "userCard", card, "needRecharge", false, "payChannel", card ? 6 : 3, "isWallet", 0);
         if (!card && lack > 0) {
-            JsonObject j = WalletApi.topUp(s, u, lack, ch, in(order, "id"));
-            set(order, "_awaitPay", true, "_thirdPart", lack, "payChannel", ch, "isWallet", 1, "userAccountJournalId", str(j, "id"));
-            set(resp, "needRecharge", true, "chargeAmount", lack, "payChannel", ch, "thirdChannel", ch, "isWallet", 1,
-                    "userAccountJournalId", str(j, "id"), "qrCode", s.base + "/pay/" + str(j, "outRequestNo"),
-                    "thirdPlatformAppid", "2021000000000000");
+            int combined = num(a, "cashAmount") > 0 ? 1 : 0;
+            set(order, "_awaitPay", true, "_thirdPart", lack, "isWallet", combined);
+            set(resp, "needRecharge", true, "chargeAmount", lack, "isWallet", combined);
         }
         return resp;
     }
 
-    /** After a top-up lands: starts the user's orders that were waiting for it. */
-    static void resume(StubServer s, JsonObject u) {
+    /** After a top-up through channel ch lands: starts the user's orders that were waiting for it. */
+    static void resume(StubServer s, JsonObject u, int ch) {
         for (JsonObject x : s.mine("orders", u, x -> in(x, "state") == 0 && x.has("_awaitPay"))) {
             JsonObject i = s.byId("interfaces", str(x, "chargingInterfaceId"));
-            if (num(s.account(u), "cashAmount") >= num(x, "preChargeAmount") && in(i, "interfaceState") == 1) start(s, x);
+            if (num(s.account(u), "cashAmount") >= num(x, "preChargeAmount") && in(i, "interfaceState") == 1) {
+                x.addProperty("payChannel", ch);
+                start(s, x);
+            }
         }
     }
 
@@ -232,7 +231,7 @@ final class ChargeApi {
         }
         double soc = Math.min(100, num(x, "_soc0") + e / BATTERY_KWH * 100), v = in(x, "_kw") > 20 ? 400 + soc * 2 : 220;
         set(x, "_e", e, "_tl", t, "chargingCapacityTotal", Math.round(e * 1000) / 1000.0, "orderPrice", r2(e * price),
-                "soc", Math.round(soc * 10) / 10.0, "voltageA", v, "currentA", r2(kw * 1000 / v),
+                "soc", Math.round(soc * 10) / 10.0, "voltageA", r2(v), "currentA", r2(kw * 1000 / v),
                 "chargingTimeDuration", duration(t - (long) num(x, "startChargingTime")));
         if (full) stop(s, x, t);
     }
@@ -251,7 +250,7 @@ final class ChargeApi {
             WalletApi.add(a, "frozenAmount", -num(x, "preChargeAmount"));
             WalletApi.add(a, "cashAmount", refund);
         }
-        double third = in(x, "isWallet") == 1 ? Math.min(pay, num(x, "_thirdPart")) : 0;
+        double third = in(x, "payChannel") == 6 ? 0 : Math.min(pay, num(x, "_thirdPart"));
         JsonArray rows = new JsonArray();
         rows.add(o("id", 1, "chargingOrderId", str(x, "id"), "periodLevel", in(x, "_level"), "startTime", hms((long) num(x, "startChargingTime")),
                 "endTime", hms(t), "chargingPower", num(x, "chargingCapacityTotal"), "elecPrice", num(x, "_elec"),

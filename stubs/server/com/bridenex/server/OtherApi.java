@@ -11,6 +11,7 @@ import static com.bridenex.server.StubServer.r2;
 import static com.bridenex.server.StubServer.set;
 import static com.bridenex.server.StubServer.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -20,8 +21,6 @@ import java.util.Map;
 
 /** Cars, addresses, home-pile applications, invoices with their headers, feedback and fault reports. */
 final class OtherApi {
-    static final String[] ENTITY = {"entityType", "header", "taxId", "telephone", "email", "address", "bank", "account"};
-
     private OtherApi() {
     }
 
@@ -71,7 +70,8 @@ final class OtherApi {
         s.on(i + "relateOrderList", r -> {
             JsonObject inv = s.mineById("invoices", r.user, r.s("id"), "invoice_0006", "发票不存在");
             List<JsonObject> l = new ArrayList<>();
-            for (String id : str(inv, "businessOrderIds").split(",")) {
+            for (JsonElement el : inv.getAsJsonArray("businessOrderIds")) {
+                String id = el.getAsString();
                 if (in(inv, "businessOrderType") == 1) {
                     l.add(s.byId("orders", id));
                 } else {
@@ -87,26 +87,23 @@ final class OtherApi {
             int type = r.i("businessOrderType") == 2 ? 2 : 1;
             List<String> ids = ids(r);
             if (ids.isEmpty()) throw err("invoice_0001", "请选择开票订单");
-            JsonObject inv = o("userId", in(r.user, "id"), "businessOrderType", type, "businessOrderIds", String.join(",", ids),
-                    "state", 1, "remark", null, "_doneAt", now() + 5000);
-            JsonObject head = null;
-            for (String k : new String[]{"entityId", "userInvoiceEntityId", "invoiceEntityId"}) {
-                if (r.has(k)) head = s.mineById("entities", r.user, r.s(k), "invoice_0005", "发票抬头不存在");
-            }
-            for (String k : ENTITY) inv.add(k, (head != null ? head : r.b).has(k) ? (head != null ? head : r.b).get(k) : null);
-            if (str(inv, "header") == null || str(inv, "header").isEmpty()) throw err("invoice_0003", "请填写发票抬头");
-            if (r.has("email")) inv.addProperty("email", r.s("email"));
+            if (!r.has("header")) throw err("invoice_0003", "请填写发票抬头");
             List<JsonObject> items = new ArrayList<>();
+            JsonArray idList = new JsonArray();
             double amount = 0;
             for (String id : ids) {
                 JsonObject x = s.mineById(type == 1 ? "orders" : "cardRecords", r.user, id, "invoice_0002", "订单不可开票");
                 boolean ok = type == 1 ? ChargeApi.invoiceable(x) : in(x, "rechargeType") == 2 && in(x, "isInvoiced") == 0;
-                if (!ok) throw err("invoice_0002", "订单不可开票");
+                if (!ok || items.contains(x)) throw err("invoice_0002", "订单不可开票");
                 items.add(x);
+                idList.add(id);
                 amount += num(x, type == 1 ? "payAmount" : "price");
             }
             for (JsonObject x : items) x.addProperty("isInvoiced", 1);
-            s.add("invoices", set(inv, "invoiceAmount", r2(amount)));
+            JsonObject inv = raw(r);
+            inv.remove("checked");
+            s.add("invoices", set(inv, "businessOrderType", type, "businessOrderIds", idList, "invoiceAmount", r2(amount),
+                    "state", 1, "remark", null, "_doneAt", now() + 5000));
             return true;
         });
 
@@ -174,14 +171,11 @@ final class OtherApi {
 
     static List<String> ids(StubServer.Req r) {
         List<String> out = new ArrayList<>();
-        for (String k : new String[]{"businessOrderIds", "businessOrderId", "orderIds"}) {
-            JsonElement e = r.b.get(k);
-            if (e == null || e.isJsonNull()) continue;
-            if (e.isJsonArray()) {
-                for (JsonElement x : e.getAsJsonArray()) out.add(StubServer.normId(x.getAsString()));
-            } else {
-                for (String x : e.getAsString().split(",")) if (!x.trim().isEmpty()) out.add(StubServer.normId(x.trim()));
-            }
+        JsonElement e = r.b.get("businessOrderIds");
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) out.add(StubServer.normId(x.getAsString()));
+        } else if (e != null && !e.isJsonNull()) {
+            for (String x : e.getAsString().split(",")) if (!x.trim().isEmpty()) out.add(StubServer.normId(x.trim()));
         }
         return out;
     }

@@ -2,6 +2,7 @@
 package com.bridenex.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -39,7 +40,7 @@ import java.util.function.Predicate;
  * pictures, "/pay/&lt;outTradeNo&gt;" the digital-RMB pay page. Hidden fields start with "_".
  */
 public class StubServer {
-    static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC");
 
@@ -107,7 +108,7 @@ public class StubServer {
     String base;
     HttpServer http;
     /** Simulated seconds of charging per real second. */
-    double speed = 60;
+    double speed = 30;
     int seq = 10000;
 
     /** Starts a server on host:port (port 0 picks a free one) with the starting data loaded. */

@@ -9,9 +9,12 @@ import static com.bridenex.server.StubServer.pub;
 import static com.bridenex.server.StubServer.set;
 import static com.bridenex.server.StubServer.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /** Sign-in, profile, real name, uploads; documents, system parameters, app version, push log. */
 final class UserApi {
@@ -158,8 +161,8 @@ final class UserApi {
             return o("fileUrl", s.base + "/files/" + name, "fileName", fn);
         });
 
-        s.on("sysDocument/v1/list", r -> StubServer.arr(s.all("documents", d -> in(d, "type") == r.i("type"))));
-        s.on("sysDocument/v1/descList", r -> StubServer.arr(s.all("documents", d -> r.s("descType") != null && r.s("descType").equals(str(d, "descType")))));
+        s.on("sysDocument/v1/list", r -> docs(s, d -> in(d, "type") == r.i("type")));
+        s.on("sysDocument/v1/descList", r -> docs(s, d -> r.s("descType") != null && r.s("descType").equals(str(d, "descType"))));
         s.on("sysDocument/v1/detail", r -> pub(doc(s, r.s("id"))));
         s.on("sysDocument/v1/authApi/addClickRecord", r -> {
             JsonObject d = doc(s, r.s("sysDocumentId"));
@@ -178,6 +181,10 @@ final class UserApi {
         });
         s.on("Push/GetPushLog", r -> r.page(s.t("pushLog")));
         s.on("Push/ChangeRead", r -> true);
+    }
+
+    static JsonArray docs(StubServer s, Predicate<JsonObject> p) {
+        return StubServer.arr(s.t("documents").stream().filter(p).collect(Collectors.toList()));
     }
 
     static JsonObject doc(StubServer s, String id) throws StubServer.ApiError {

@@ -205,7 +205,7 @@ final class WalletApi {
 
     /** Marks the bike order paid by payer; journal is the confirmed third-party entry, or null. */
     static void settleBike(StubServer s, JsonObject b, JsonObject payer, int ch, double pay, JsonObject c, JsonObject journal) {
-        set(b, "orderState", 4, "payAmount", r2(pay), "deductAmount", c == null ? 0 : in(c, "deductAmount"), "payChannel", ch,
+        set(b, "orderState", 4, "payAmount", r2(pay), "deductAmount", c == null ? 0 : Math.min(in(c, "deductAmount"), num(b, "orderPrice")), "payChannel", ch,
                 "payTime", now(), "userCouponId", c == null ? null : str(c, "id"), "isInstead", in(b, "userId") == in(payer, "id") ? 0 : 1);
         if (c != null) set(c, "state", 2, "usedOrderId", str(b, "id"));
         if (journal == null) journal(s, payer, 4, 2, pay, ch, 1, b, "单车订单支付");
@@ -255,7 +255,7 @@ final class WalletApi {
         if (in(j, "type") == 1) {
             set(s.byId("recharges", str(j, "businessOrderId")), "state", 1, "thirdTransNo", trans);
             add(a, "cashAmount", num(j, "amount"));
-            ChargeApi.resume(s, u);
+            ChargeApi.resume(s, u, in(j, "thirdChannel"));
         } else if (in(j, "type") == 4) {
             settleBike(s, s.byId("bikeOrders", str(j, "businessOrderId")), u, in(j, "thirdChannel"), num(j, "amount"),
                     s.byId("coupons", str(j, "userCouponId")), j);

@@ -44,10 +44,6 @@ public class InvoiceBean extends BaseListResponseBean implements Serializable {
             this.invoiceType = invoiceType;
         }
 
-        public int getExpressType() {
-            return expressType;
-        }
-
         public void setExpressType(int expressType) {
             this.expressType = expressType;
         }
