@@ -2,12 +2,21 @@ package com.bridenex.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+
+import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.SharedPreference;
 
 import com.bridenex.server.StubServer;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** Starts the server stand-in once per JVM, points the app at it, and waits for the app within a bound. */
 public final class TestServer {
@@ -21,6 +30,26 @@ public final class TestServer {
         if (server == null) server = StubServer.start("127.0.0.1", 0);
         System.setProperty("bridenex.server", server.baseUrl());
         return server;
+    }
+
+    /** A new stand-in user whose session is stored as the app stores it after login; MainActivity restores it. */
+    public static String signIn(String mobile, String realName) {
+        String token = start().addUser(mobile, realName);
+        SharedPreference.setToken(token);
+        SharedPreference.setUserInfo(server.user(mobile).toString());
+        AppInfo.token = null;
+        AppInfo.userInfo = null;
+        return token;
+    }
+
+    /** Location permission granted and the device's position set, as the location client reads it. */
+    public static void locate(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
     /**
