@@ -58,7 +58,8 @@ final class UserApi {
             JsonObject code = code(s, m, r.s("smsCode"));
             JsonObject u = s.find("users", "mobile", m);
             boolean third = r.has("openId") || r.has("alipayUserId");
-            if (u != null && !third) throw err("login_0004", "手机号已被注册");
+            // a registered mobile takes a third-party account only while it has none of that kind
+            if (u != null && (!third || r.has("openId") && u.has("wechatOpenId") || r.has("alipayUserId") && u.has("alipayUserId"))) throw err("login_0004", "手机号已被注册");
             int n = 0, amount = 0;
             if (u == null) {
                 u = s.newUser(m);

@@ -166,7 +166,7 @@ public class InputCodeActivity extends BaseActivity {
 
 
     /**
-     * Persists the whole response and token, then fills the in-memory user and token before
+     * Persists the user and token, then fills the in-memory user and token before
      * opening the main screen.
      */
     private void doLoginSuccess(LoginResponseBean data) {
@@ -174,7 +174,7 @@ public class InputCodeActivity extends BaseActivity {
             Toast.makeText(InputCodeActivity.this, "登录异常，服务器未返回数据", Toast.LENGTH_SHORT).show();
             return;
         }
-        SharedPreference.setUserInfo(new Gson().toJson(data));
+        SharedPreference.setUserInfo(new Gson().toJson(data.getUser()));
         SharedPreference.setToken(data.getToken());
         AppInfo.userInfo = data.getUser();
         // Coupon count and amount come from the response wrapper, not the user object, so they are

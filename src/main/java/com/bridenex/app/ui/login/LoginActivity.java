@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity {
                     startActivity(InputMobileActivity.class, bundle);
                     return;
                 }
-                SharedPreference.setUserInfo(new Gson().toJson(data));
+                SharedPreference.setUserInfo(new Gson().toJson(data.getUser()));
                 SharedPreference.setToken(data.getToken());
                 AppInfo.userInfo = data.getUser();
                 AppInfo.userInfo.setNewUserCouponNum(data.getNewUserCouponNum());

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class WechatPayUtil {
 
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 
     public static void doWechat(Context context, ThirdPayBean.WxRechargeDto dto) {
         PayReq req = new PayReq();
