@@ -176,7 +176,8 @@ final class UserApi {
             return o("paramKey", r.s("paramKey"), "paramValue", p.get(r.s("paramKey")));
         });
         s.on("appVersion/v1/compare", r -> {
-            JsonObject v = s.data.getAsJsonObject("appVersion").deepCopy();
+            // the newest published release
+            JsonObject v = s.t("appVersions").stream().max((x, y) -> in(x, "versionCode") - in(y, "versionCode")).get().deepCopy();
             v.addProperty("needUpdate", in(v, "versionCode") > r.i("versionCode"));
             return v;
         });
