@@ -57,6 +57,9 @@ public class SignInJobsTest {
     }
 
     private static void signedOut() {
+        // the last screens' pending requests answer first; a late common_0001 would clear the next session
+        long settled = System.currentTimeMillis() + 4000;
+        TestServer.waitFor(() -> System.currentTimeMillis() > settled);
         SharedPreference.setToken(null);
         SharedPreference.setUserInfo("");
         AppInfo.token = null;
@@ -233,6 +236,7 @@ public class SignInJobsTest {
         assertNull(AppInfo.token);
 
         // a valid session ended elsewhere: the next request answers common_0001
+        signedOut();
         String token = TestServer.signIn("13900000605", null);
         MainActivity main2 = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> "13900000605".equals(((TextView) main2.findViewById(R.id.tv_mobile)).getText().toString()));
