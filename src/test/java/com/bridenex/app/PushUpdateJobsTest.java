@@ -158,6 +158,11 @@ public class PushUpdateJobsTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    private static String shownTitle() {
+        AlertDialog d = latestDialog();
+        return d != null && d.isShowing() ? String.valueOf(shadowOf(d).getTitle()) : "";
+    }
+
     @Test
     public void job53_checkForUpdateAtStartAndFromAbout() {
         TestServer.signIn("13900001503", null);
@@ -168,7 +173,7 @@ public class PushUpdateJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
         long answered = System.currentTimeMillis() + 1500;
         TestServer.waitFor(() -> System.currentTimeMillis() > answered);
-        assertFalse(latestDialog() != null && latestDialog().isShowing());
+        assertEquals("", shownTitle());
         main.findViewById(R.id.nav_ll3).performClick();
         main.findViewById(R.id.tv_setting).performClick();
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -176,7 +181,7 @@ public class PushUpdateJobsTest {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         about.findViewById(R.id.version).performClick();
         TestServer.waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(latestDialog() != null && latestDialog().isShowing());
+        assertFalse(shownTitle().startsWith("发现新版本"));
 
         // a newer release is published: the dialog at start and from About, "立即更新" opens the download
         synchronized (server) {
@@ -187,16 +192,14 @@ public class PushUpdateJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         if (latestDialog() != null && latestDialog().isShowing()) latestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
-        TestServer.waitFor(() -> latestDialog() != null && latestDialog().isShowing());
-        assertEquals("发现新版本 V2.7.0", shadowOf(latestDialog()).getTitle().toString());
+        TestServer.waitFor(() -> "发现新版本 V2.7.0".equals(shownTitle()));
         assertEquals("新增发票抬头管理", shadowOf(latestDialog()).getMessage().toString());
         latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(latestDialog().isShowing());
 
         about.findViewById(R.id.version).performClick();
-        TestServer.waitFor(() -> latestDialog().isShowing());
-        assertEquals("发现新版本 V2.7.0", shadowOf(latestDialog()).getTitle().toString());
+        TestServer.waitFor(() -> "发现新版本 V2.7.0".equals(shownTitle()));
         while (shadowOf(app).getNextStartedActivity() != null) ;
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -66,15 +66,16 @@ public class SignInJobsTest {
         AppInfo.userInfo = null;
     }
 
-    /** The next started screen of this class, built as the system would. */
+    /** The next started screen of this class (waiting for it), built as the system would. */
     private static <T extends Activity> T open(Class<T> cls) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                return Robolectric.buildActivity(cls, i).setup().get();
+        Intent[] found = new Intent[1];
+        TestServer.waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
             }
-        }
-        throw new AssertionError(cls.getSimpleName() + " not started");
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
     private static void tick(Activity a) {
