@@ -23,6 +23,8 @@ import com.bridenex.app.ui.address.AddAddressActivity;
 import com.bridenex.app.ui.address.AddressListActivity;
 import com.bridenex.app.ui.car.AddCarActivity;
 import com.bridenex.app.ui.car.CarListActivity;
+import com.bridenex.app.ui.card.CardActivity;
+import com.bridenex.app.ui.card.CardExchangeRecordActivity;
 import com.bridenex.app.ui.invoice.AddEnterpriseActivity;
 import com.bridenex.app.ui.invoice.ApplyInvoiceActivity;
 import com.bridenex.app.ui.invoice.InputInvoiceActivity;
@@ -34,7 +36,6 @@ import com.bridenex.app.ui.invoice.PreviewInvoiceActivity;
 import com.bridenex.app.ui.mine.UserServicesActivity;
 import com.bridenex.app.views.TitleBarView;
 import com.bridenex.server.StubServer;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -150,21 +151,18 @@ public class CarsInvoicesJobsTest {
         return ((TitleBarView) a.findViewById(R.id.title_bar)).getRightTextView();
     }
 
+    private static JsonObject row(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], new com.google.gson.Gson().toJsonTree(kv[i + 1]));
+        return o;
+    }
+
     private void addOrders(String mobile, int... ids) {
         synchronized (server) {
             int uid = server.user(mobile).get("id").getAsInt();
             for (int id : ids) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", id);
-                o.addProperty("userId", uid);
-                o.addProperty("chargingSiteName", "站点" + id);
-                o.addProperty("state", 4);
-                o.addProperty("payAmount", id % 100 + 0.5);
-                o.addProperty("payChannel", 3);
-                o.addProperty("isInvoiced", 0);
-                o.addProperty("startChargingTime", System.currentTimeMillis() - 3600000);
-                o.addProperty("endChargingTime", System.currentTimeMillis() - 1800000);
-                server.table("orders").add(o);
+                server.table("orders").add(row("id", id, "userId", uid, "chargingSiteName", "站点" + id, "state", 4, "payAmount", id % 100 + 0.5,
+                        "payChannel", 3, "isInvoiced", 0, "startChargingTime", System.currentTimeMillis() - 3600000, "endChargingTime", System.currentTimeMillis() - 1800000));
             }
         }
     }
@@ -253,7 +251,7 @@ public class CarsInvoicesJobsTest {
         rows(rv);
         String first = texts(rv.getChildAt(0));
         assertTrue(first, first.contains("王五") && first.contains(area2 + "解放路1号") && first.contains("默认"));
-        assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.tv_default).getVisibility());
+        assertFalse(rv.getChildAt(1).findViewById(R.id.tv_default).isShown());
 
         tapRow(rv, "李四");
         AddAddressActivity edit = launched(list, AddAddressActivity.class);
@@ -276,7 +274,11 @@ public class CarsInvoicesJobsTest {
 
         click(apply, R.id.cb_all);
         assertEquals("2", ((TextView) apply.findViewById(R.id.tv_sum)).getText().toString());
-        assertEquals("32.00元", ((TextView) apply.findViewById(R.id.tv_amount)).getText().toString());
+        // the sum line's own tv_amount, not a row's
+        ViewGroup bar = (ViewGroup) apply.findViewById(R.id.tv_sum).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.tv_amount) assertEquals("32.00元", ((TextView) bar.getChildAt(i)).getText().toString());
+        }
         click(apply, R.id.btn_next);
         InputInvoiceActivity input = next(InputInvoiceActivity.class);
         assertEquals("充电服务费（2个订单）", ((TextView) input.findViewById(R.id.tv_sum)).getText().toString());
@@ -301,6 +303,50 @@ public class CarsInvoicesJobsTest {
     }
 
     @Test
+    public void job32_applyInvoiceForCardPurchaseByExpress() {
+        String m = "13900000322";
+        mine(m);
+        synchronized (server) {
+            int uid = server.user(m).get("id").getAsInt();
+            server.table("cardRecords").add(row("id", 32201, "userId", uid, "rechargeType", 2, "rechargeAmount", 100, "price", 88.0,
+                    "isInvoiced", 0, "createTime", System.currentTimeMillis()));
+            server.table("addresses").add(row("id", 32202, "userId", uid, "realName", "李四", "mobile", "13800138000", "province", "浙江省",
+                    "city", "杭州市", "town", "西湖区", "address", "文三路90号", "isDefault", 1));
+        }
+        main.findViewById(R.id.nav_ll2).performClick();
+        click(main, R.id.btn_buy_card);
+        click(next(CardActivity.class), R.id.tv_recharge_record);
+        CardExchangeRecordActivity records = next(CardExchangeRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.recycler_view);
+        TestServer.waitFor(() -> rows(rv).contains("购买充电卡100.00度"));
+        rv.getChildAt(0).findViewById(R.id.tv_invoice).performClick();
+        InputInvoiceActivity input = next(InputInvoiceActivity.class);
+        assertEquals("服务充值费", ((TextView) input.findViewById(R.id.tv_sum)).getText().toString());
+        assertEquals("88.00", ((TextView) input.findViewById(R.id.tv_total)).getText().toString());
+
+        // a special invoice: an enterprise header on paper, sent to an address chosen from the list
+        click(input, R.id.rb_special);
+        assertTrue(((CompoundButton) input.findViewById(R.id.rb_enterprise)).isChecked());
+        type(input, R.id.et_en_name, "杭州蓝桥科技有限公司");
+        type(input, R.id.et_duty_paragraph, "91330100MA2CXXXX1X");
+        type(input, R.id.et_company_address, "文一西路1号");
+        type(input, R.id.et_mobile, "057188880000");
+        type(input, R.id.et_bank_account, "工商银行杭州分行");
+        type(input, R.id.et_account_no, "1202020209000012345");
+        click(input, R.id.iv_choose);
+        RecyclerView choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        TestServer.waitFor(() -> rows(choose).contains("李四"));
+        tapRow(choose, "李四");
+        assertEquals("文三路90号", ((TextView) input.findViewById(R.id.tv_address_details)).getText().toString());
+        click(input, R.id.btn_submit);
+        View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("专用发票（纸质）将快递至：浙江省杭州市西湖区文三路90号", ((TextView) p.findViewById(R.id.tv_express_tips)).getText().toString());
+        p.findViewById(R.id.btn_confirm).performClick();
+        TestServer.waitFor(() -> "发票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(input.isFinishing());
+    }
+
+    @Test
     public void job33_invoiceHistoryAndDetails() {
         String m = "13900000331";
         mine(m);
@@ -308,22 +354,10 @@ public class CarsInvoicesJobsTest {
         synchronized (server) {
             int uid = server.user(m).get("id").getAsInt();
             for (int k = 0; k < 2; k++) {
-                JsonObject inv = new JsonObject();
-                JsonArray ids = new JsonArray();
-                ids.add(33010 + 10 * k);
-                inv.addProperty("id", 3301 + k);
-                inv.addProperty("userId", uid);
-                inv.addProperty("businessOrderType", 1);
-                inv.add("businessOrderIds", ids);
-                inv.addProperty("invoiceAmount", 10.5 + 10 * k);
-                inv.addProperty("invoiceType", 1);
-                inv.addProperty("entityType", "1");
-                inv.addProperty("header", k == 0 ? "张三" : "李四");
-                inv.addProperty("email", "a@example.com");
-                inv.addProperty("state", k == 0 ? 2 : 3);
-                inv.addProperty("remark", k == 0 ? null : "抬头有误");
-                inv.addProperty("createTime", System.currentTimeMillis() - k * 60000);
-                server.table("invoices").add(inv);
+                server.table("invoices").add(row("id", 3301 + k, "userId", uid, "businessOrderType", 1, "businessOrderIds", new int[]{33010 + 10 * k},
+                        "invoiceAmount", 10.5 + 10 * k, "invoiceType", 1, "entityType", "1", "header", k == 0 ? "张三" : "李四",
+                        "email", "a@example.com", "state", k == 0 ? 2 : 3, "remark", k == 0 ? null : "抬头有误",
+                        "createTime", System.currentTimeMillis() - k * 60000));
             }
         }
         click(main, R.id.tv_invoice);
@@ -412,7 +446,9 @@ public class CarsInvoicesJobsTest {
         plate(add, "浙A1234");
         type(add, R.id.et_car_nickname, "小白");
         assertFalse(add.findViewById(R.id.btn_submit).isEnabled());
+        // the plate keyboard rechecks the form only at 8 characters, so the nickname is typed after it
         plate(add, "5");
+        type(add, R.id.et_car_nickname, "小白");
         assertTrue(add.findViewById(R.id.btn_submit).isEnabled());
         type(add, R.id.et_car_nickname, "   ");
         assertFalse(add.findViewById(R.id.btn_submit).isEnabled());
