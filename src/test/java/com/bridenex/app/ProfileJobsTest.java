@@ -67,8 +67,11 @@ public class ProfileJobsTest {
         TestServer.signIn(mobile, null);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_ll3).performClick();
-        try { TestServer.waitFor(() -> mobile.equals(text(main, R.id.tv_mobile)));
-        } catch (AssertionError e) { throw new AssertionError(text(main, R.id.tv_mobile) + "|" + ShadowToast.getTextOfLatestToast() + "|" + com.bridenex.app.data.AppInfo.token, e); }
+        try {
+            TestServer.waitFor(() -> mobile.equals(text(main, R.id.tv_mobile)));
+        } catch (AssertionError e) {
+            throw new AssertionError("header: " + text(main, R.id.tv_mobile) + ", toast: " + ShadowToast.getTextOfLatestToast(), e);
+        }
     }
 
     /** From the Mine tab's header to the profile screen, with the user loaded. */
