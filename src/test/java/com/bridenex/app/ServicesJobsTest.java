@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.bridenex.app.data.AppInfo;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.ui.MainActivity;
 import com.bridenex.app.ui.WebViewActivity;
@@ -387,7 +388,8 @@ public class ServicesJobsTest {
 
     /** Signed in, the app started and the "mine" tab chosen. */
     private MainActivity mine(String mobile, String realName) {
-        TestServer.signIn(mobile, realName);
+        // set at once, so a late request of an earlier test's screens is not sent without a token
+        AppInfo.token = TestServer.signIn(mobile, realName);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         main.findViewById(R.id.nav_ll3).performClick();
