@@ -10,6 +10,7 @@ import static com.bridenex.server.StubServer.pub;
 import static com.bridenex.server.StubServer.set;
 import static com.bridenex.server.StubServer.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -38,7 +39,11 @@ final class BikeApi {
         });
         s.on("bicycle/v1/siteDetail", r -> view(site(s, r.s("deviceId")), r));
         s.on("bicycle/v1/siteDetailForWZ", r -> view(site(s, r.s("deviceId")), r));
-        s.on("bicycle/v1/sitePosList", r -> site(s, r.s("deviceId")).get("docks"));
+        s.on("bicycle/v1/sitePosList", r -> {
+            JsonArray l = site(s, r.s("deviceId")).getAsJsonArray("docks").deepCopy();
+            for (JsonElement e : l) if (EMPTY.equals(str(e.getAsJsonObject(), "bicycleNo"))) e.getAsJsonObject().remove("bicycleNo");
+            return l;
+        });
         s.on(p + "startRent", r -> {
             if (!StubServer.verified(r.user)) throw err("user_auth_0001", "您尚未完成实名认证");
             if (!s.mine("bikeOrders", r.user, x -> in(x, "orderState") < 4).isEmpty()) throw err("bike_0002", "您有未完成的骑行订单");

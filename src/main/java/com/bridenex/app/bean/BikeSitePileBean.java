@@ -26,4 +26,8 @@ public class BikeSitePileBean implements Serializable {
     public boolean isChecked() {
         return checked;
     }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 }

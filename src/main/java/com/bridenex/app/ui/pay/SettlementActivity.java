@@ -170,6 +170,7 @@ public class SettlementActivity extends BaseActivity {
         if (order.getOrderState() != 4) {
             if (order.getOrderPrice() > 0) {
                 binding.btnPay.setText("去支付");
+                checkHasCoupon();
             } else {
                 //订单金额为0元时直接结算订单
                 doPayApi(1, false);
