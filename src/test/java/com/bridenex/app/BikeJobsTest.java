@@ -76,7 +76,7 @@ public class BikeJobsTest {
         Intent[] found = new Intent[1];
         TestServer.waitFor(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
             }
             return found[0] != null;
         });
@@ -293,7 +293,7 @@ public class BikeJobsTest {
             for (Fragment f : history.getSupportFragmentManager().getFragments()) {
                 if (f instanceof HistoryBikeFragment && f.getView() != null) rv[0] = f.getView().findViewById(R.id.recycler_view);
             }
-            return rv[0] != null && rv[0].getAdapter().getItemCount() == 1;
+            return rv[0] != null && rv[0].getAdapter().getItemCount() == 2;
         });
         row(rv[0], 0).performClick();
         BikeOrderDetailActivity detail = open(BikeOrderDetailActivity.class);
