@@ -68,6 +68,14 @@ public class UserBean implements Serializable {
         return userAuth;
     }
 
+    public int getNewUserCouponNum() {
+        return newUserCouponNum;
+    }
+
+    public int getNewUserCouponAmount() {
+        return newUserCouponAmount;
+    }
+
     public void setNewUserCouponNum(int newUserCouponNum) {
         this.newUserCouponNum = newUserCouponNum;
     }

@@ -176,7 +176,7 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
             public void onSuccess(SystemParamBean param) {
                 super.onSuccess(param);
                 if (param != null) {
-                    phoneNumber = param.getParamValue();
+                    phoneNumber = AppInfo.bikePhoneNumber = param.getParamValue();
                 }
             }
         });

@@ -43,7 +43,7 @@ public class SearchChargeActivity extends BaseActivity {
 
         // May be null when the caller passes no location. The request then goes out without
         // coordinates.
-        myLocation = getIntent().getParcelableExtra("Location");
+        myLocation = (Location) getIntent().getSerializableExtra("Location");
 
         binding.rvHistory.addItemDecoration(new SpaceItemDecoration(15));
 
