@@ -163,6 +163,18 @@ public class MapJobsTest {
     }
 
     @Test
+    public void job46_sitePhotosFullScreen() {
+        Activity main = main("13900070046");
+        ViewPager pager = openSite(main, 1).findViewById(R.id.view_pager);
+        pager.getChildAt(0).findViewById(R.id.tv_image).performClick();
+        PhotoActivity photos = next(PhotoActivity.class);
+        TextView count = photos.findViewById(R.id.tv_image_count);
+        assertEquals("1/2", count.getText().toString());
+        ((ViewPager) photos.findViewById(R.id.view_pager_photo)).setCurrentItem(1);
+        assertEquals("2/2", count.getText().toString());
+    }
+
+    @Test
     public void job7_navigateInMapApp() {
         Activity main = main("13900070007");
         ViewPager pager = openSite(main, 1).findViewById(R.id.view_pager);
