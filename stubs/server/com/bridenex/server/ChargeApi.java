@@ -85,7 +85,7 @@ final class ChargeApi {
             if (!plugged(i)) throw err("charge_auth_0001", "请将充电枪插入车辆后再启动充电");
             free(i);
             if (in(order, "payChannel") != 6 && num(s.account(r.user), "cashAmount") < num(order, "preChargeAmount")) {
-                throw err("charge_0014", "钱包余额不足，请先充值");
+                throw err("user_account_0002", "余额不足，请及时充值");
             }
             start(s, order);
             return pub(order);

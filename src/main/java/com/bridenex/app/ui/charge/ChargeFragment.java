@@ -772,6 +772,11 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
             @Override
             public void onSuccess(ChargeOrderBean chargeOrderBean) {
                 super.onSuccess(chargeOrderBean);
+                // user_account_0002 (the balance dialog) arrives here without an order.
+                if (chargeOrderBean == null) {
+                    isStartCharge = false;
+                    return;
+                }
                 // The pre-sequence key from the start response is what the status polling asks
                 // about.
                 refreshStartChargeStatus(chargeOrderBean.getChargingPreSeqKey());
