@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -39,8 +40,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
+import java.util.Objects;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +59,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w411dp-h891dp")
 public class WalletJobsTest {
     private final StubServer server = TestServer.start();
+
+    /** Answers still in flight from the previous test land before this test's session is stored. */
+    @Before
+    public void settle() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @After
     public void resetPay() {
@@ -96,7 +106,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job13_rechargeByAlipayWechatAndCcb() {
+    public void job13_rechargeByAlipayWechatAndCcb() throws Exception {
         String m = "13900130001";
         TestServer.signIn(m, "李充值");
         server.setAccount(m, 10, 0);
@@ -127,8 +137,7 @@ public class WalletJobsTest {
         recharge.findViewById(R.id.rb_alipay).performClick();
         String before = server.latestPayment();
         recharge.findViewById(R.id.btn_pay).performClick();
-        TestServer.waitFor(() -> server.latestPayment() != null && !server.latestPayment().equals(before));
-        server.confirmPayment(server.latestPayment());
+        paidNotice(before);
         TestServer.waitFor(() -> recharge.isFinishing());
         assertEquals("支付宝支付成功", ShadowToast.getTextOfLatestToast());
         TestServer.waitFor(() -> text(main, R.id.tv_wallet_balance).equals("60.00元"));
@@ -301,7 +310,7 @@ public class WalletJobsTest {
         main.findViewById(R.id.tv_coupon).performClick();
         CouponListActivity coupons = next(CouponListActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recycler_view);
-        TestServer.waitFor(() -> list.getChildCount() == 3);
+        TestServer.waitFor(() -> text(list).contains("满20减5"));
         String t = text(list);
         assertTrue(t.contains("无门槛") && t.contains("满20减5") && t.contains("最高抵扣3元") && !t.contains("最高抵扣9元"));
         list.getChildAt(0).findViewById(R.id.btn_use).performClick();
@@ -310,13 +319,14 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job18_plugAndChargeOnOff() {
+    public void job18_plugAndChargeOnOff() throws Exception {
         String m = "13900180001";
         TestServer.signIn(m, "吴即插");
         seed(m, "cars", "id", 990180, "vinCodeValid", 1);
         Activity main = wallet();
         CompoundButton vin = main.findViewById(R.id.switch_vin);
         TestServer.waitFor(vin::isEnabled);
+        settle();
         assertFalse(vin.isChecked());
         press(vin);
         TestServer.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -361,6 +371,12 @@ public class WalletJobsTest {
     }
 
     // ---- helpers: the user's own steps ----
+
+    /** The channel's payment notice reaches the server before the app hears from the SDK (the main looper waits). */
+    private void paidNotice(String before) throws InterruptedException {
+        for (int i = 0; i < 200 && Objects.equals(server.latestPayment(), before); i++) Thread.sleep(50);
+        server.confirmPayment(server.latestPayment());
+    }
 
     private int id(String mobile) {
         return server.user(mobile).get("id").getAsInt();
