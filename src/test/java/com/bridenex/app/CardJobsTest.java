@@ -147,6 +147,7 @@ public class CardJobsTest {
         popup().findViewById(R.id.take_recharge).performClick();
         View rule = popup();
         TestServer.waitFor(() -> text(rule, R.id.tv_content).contains("充电卡以度为单位，充值后不可退款"));
+        ((CheckBox) rule.findViewById(R.id.cb_privacy)).setChecked(false);
         rule.findViewById(R.id.btn_ok).performClick();
         assertEquals("您未同意服务协议，还不能开始充值哦", ShadowToast.getTextOfLatestToast());
         assertFalse(peek(CardRechargeActivity.class));
