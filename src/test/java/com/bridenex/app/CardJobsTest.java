@@ -50,9 +50,10 @@ import org.robolectric.shadows.ShadowToast;
 public class CardJobsTest {
     private final StubServer server = TestServer.start();
 
-    /** Answers still in flight from the previous test land before this test's session is stored. */
+    /** The device is located, and answers still in flight from the previous test land, before this test's session is stored. */
     @Before
     public void settle() throws InterruptedException {
+        TestServer.locate(30.2741, 120.1551);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -228,7 +229,6 @@ public class CardJobsTest {
 
     /** MainActivity with the wallet tab chosen. */
     private static Activity wallet() {
-        TestServer.locate(30.2741, 120.1551);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_ll2).performClick();
         TestServer.waitFor(() -> true);

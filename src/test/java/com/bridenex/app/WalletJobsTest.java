@@ -60,9 +60,10 @@ import org.robolectric.shadows.ShadowToast;
 public class WalletJobsTest {
     private final StubServer server = TestServer.start();
 
-    /** Answers still in flight from the previous test land before this test's session is stored. */
+    /** The device is located, and answers still in flight from the previous test land, before this test's session is stored. */
     @Before
     public void settle() throws InterruptedException {
+        TestServer.locate(30.2741, 120.1551);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -88,9 +89,8 @@ public class WalletJobsTest {
         seed(m, "orders", "id", 990120, "state", 6, "_settleAt", Long.MAX_VALUE);
         seed(m, "orders", "id", 990121, "state", 6, "_settleAt", Long.MAX_VALUE);
         Activity main = wallet();
-        TestServer.waitFor(() -> text(main, R.id.tv_wallet_balance).equals("123.45元"));
+        TestServer.waitFor(() -> text(main, R.id.tv_wallet_balance).equals("123.45元") && text(main, R.id.tv_record_quality).equals("待结算 2"));
         assertEquals("50.50", text(main, R.id.tv_card_balance));
-        assertEquals("待结算 2", text(main, R.id.tv_record_quality));
 
         main.findViewById(R.id.tv_wallet).performClick();
         View sheet = popup();
@@ -350,7 +350,6 @@ public class WalletJobsTest {
         synchronized (server) {
             for (JsonObject a : server.table("accounts")) if (a.get("userId").getAsInt() == id(m)) a.addProperty("integral", 200);
         }
-        TestServer.locate(30.2741, 120.1551);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_ll3).performClick();
         TestServer.waitFor(() -> true);
@@ -414,7 +413,6 @@ public class WalletJobsTest {
 
     /** MainActivity with the wallet tab chosen. */
     private static Activity wallet() {
-        TestServer.locate(30.2741, 120.1551);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_ll2).performClick();
         TestServer.waitFor(() -> true);
