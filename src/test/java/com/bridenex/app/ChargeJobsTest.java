@@ -33,10 +33,8 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import java.util.ArrayList;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +56,6 @@ public class ChargeJobsTest {
     public void setUp() {
         server = TestServer.start();
         AppInfo.isCanShowShake = true;
-        // screens of earlier tests are never destroyed; their subscribers would answer this test's scans
-        Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
-        new ArrayList<>(subscribers.keySet()).forEach(EventBus.getDefault()::unregister);
     }
 
     /** Runs every charge still going to its end, so its pile is free for the next test. */

@@ -57,9 +57,6 @@ public class SignInJobsTest {
     }
 
     private static void signedOut() {
-        // the last screens' pending requests answer first; a late common_0001 would clear the next session
-        long settled = System.currentTimeMillis() + 4000;
-        TestServer.waitFor(() -> System.currentTimeMillis() > settled);
         SharedPreference.setToken(null);
         SharedPreference.setUserInfo("");
         AppInfo.token = null;

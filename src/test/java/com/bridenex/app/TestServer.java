@@ -3,32 +3,53 @@ package com.bridenex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.bridenex.app.api.OkHttpUtils.OkHttpUtils;
 import com.bridenex.app.data.AppInfo;
 import com.bridenex.app.data.SharedPreference;
 
 import com.bridenex.server.StubServer;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the server stand-in once per JVM, points the app at it, and waits for the app within a bound. */
 public final class TestServer {
     private static StubServer server;
+    private static Application application;
 
     private TestServer() {
     }
 
-    /** The running stand-in; the setting bridenex.server points at it after every call. */
+    /**
+     * The running stand-in; the setting bridenex.server points at it after every call. The first
+     * call of a test also ends what earlier tests in this JVM left behind: their requests still in
+     * flight, the event subscriptions of their screens (never destroyed) and the stored preferences.
+     */
     public static synchronized StubServer start() {
         if (server == null) server = StubServer.start("127.0.0.1", 0);
         System.setProperty("bridenex.server", server.baseUrl());
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+            for (String field : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+                ((Map<?, ?>) ReflectionHelpers.getField(EventBus.getDefault(), field)).clear();
+            }
+            ((SharedPreferences) ReflectionHelpers.getStaticField(SharedPreference.class, "sSharedPreferences")).edit().clear().commit();
+            AppInfo.token = null;
+            AppInfo.userInfo = null;
+        }
         return server;
     }
 
