@@ -250,6 +250,21 @@ public class MapJobsTest {
     @Test
     public void job42_homeNoticesBannersAdAndNewUserCoupons() {
         StubServer server = TestServer.start();
+        // the ad is published for this test only: every other start would show it
+        JsonObject ad = JsonParser.parseString("{\"id\": 5, \"type\": 2, \"title\": \"充电卡限时九折\", \"targetUrl\": \"https://charging.example:50445/admin/notice-detail/document.html?id=5\", \"clickCount\": 0}").getAsJsonObject();
+        synchronized (server) {
+            server.table("documents").add(ad);
+        }
+        try {
+            homeNoticesBannersAdAndNewUserCoupons(server);
+        } finally {
+            synchronized (server) {
+                server.table("documents").remove(ad);
+            }
+        }
+    }
+
+    private static void homeNoticesBannersAdAndNewUserCoupons(StubServer server) {
         TestServer.locate(30.2741, 120.1551);
         SharedPreference.setToken("");
         SharedPreference.setUserInfo("");
