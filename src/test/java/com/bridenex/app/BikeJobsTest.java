@@ -281,6 +281,7 @@ public class BikeJobsTest {
         MainActivity main = main("13900140050", "李明", 10);
         View bike = bikePage(main);
         SettlementActivity settle = ride(bike, "https://q.rental-qr.example/HZB0002?posNo=01", "https://q.rental-qr.example/HZB0002?posNo=02").get();
+        TestServer.waitFor(() -> text(settle, R.id.tv_balance).equals("10.00"));
         settle.findViewById(R.id.btn_pay).performClick();
         payPopup().findViewById(R.id.btn_pay).performClick();
         TestServer.waitFor(settle::isFinishing);
@@ -323,7 +324,8 @@ public class BikeJobsTest {
         // coupon: the whole price is deducted
         ActivityController<SettlementActivity> first = ride(bike, "https://q.rental-qr.example/HZB0001?posNo=01", "https://q.rental-qr.example/HZB0003?posNo=03");
         SettlementActivity settle = first.get();
-        TestServer.waitFor(() -> text(settle, R.id.tv_coupon).equals("请选择") && text(settle, R.id.tv_balance).equals("0.50"));
+        TestServer.waitFor(() -> settle.findViewById(R.id.tv_coupon).hasOnClickListeners() && text(settle, R.id.tv_balance).equals("0.50"));
+        assertEquals("请选择", text(settle, R.id.tv_coupon));
         settle.findViewById(R.id.tv_coupon).performClick();
         ChooseCouponActivity choose = open(ChooseCouponActivity.class);
         RecyclerView coupons = choose.findViewById(R.id.recycler_view);
