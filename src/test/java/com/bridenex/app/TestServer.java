@@ -17,6 +17,7 @@ import com.bridenex.app.data.SharedPreference;
 import com.bridenex.server.StubServer;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -35,13 +36,19 @@ public final class TestServer {
     /**
      * The running stand-in; the setting bridenex.server points at it after every call. The first
      * call of a test also ends what earlier tests in this JVM left behind: their requests still in
-     * flight, the event subscriptions of their screens (never destroyed) and the stored preferences.
+     * flight or waiting in the app's own threads, the event subscriptions of their screens (never
+     * destroyed) and the stored preferences.
      */
     public static synchronized StubServer start() {
         if (server == null) server = StubServer.start("127.0.0.1", 0);
         System.setProperty("bridenex.server", server.baseUrl());
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
+            // A sleeping app thread (MineFragment's points request, 3.5 s on) would send without a
+            // token; its common_0001 answer would sign this test's user out.
+            Thread.getAllStackTraces().forEach((t, stack) -> {
+                if (t != Thread.currentThread() && Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("com.bridenex.app."))) t.interrupt();
+            });
             OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
             for (String field : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
                 ((Map<?, ?>) ReflectionHelpers.getField(EventBus.getDefault(), field)).clear();
