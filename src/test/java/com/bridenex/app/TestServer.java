@@ -47,7 +47,7 @@ public final class TestServer {
             // A sleeping app thread (MineFragment's points request, 3.5 s on) would send without a
             // token; its common_0001 answer would sign this test's user out.
             Thread.getAllStackTraces().forEach((t, stack) -> {
-                if (t != Thread.currentThread() && Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("com.bridenex.app."))) t.interrupt();
+                if (t != Thread.currentThread() && t.getName().startsWith("Thread-") && Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("com.bridenex.app."))) t.interrupt();
             });
             OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
             for (String field : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {

@@ -89,7 +89,8 @@ public class WalletJobsTest {
         seed(m, "orders", "id", 990120, "state", 6, "_settleAt", Long.MAX_VALUE);
         seed(m, "orders", "id", 990121, "state", 6, "_settleAt", Long.MAX_VALUE);
         Activity main = wallet();
-        TestServer.waitFor(() -> text(main, R.id.tv_wallet_balance).equals("123.45元") && text(main, R.id.tv_record_quality).equals("待结算 2"));
+        TestServer.waitFor(() -> text(main, R.id.tv_wallet_balance).equals("123.45元") && text(main, R.id.tv_record_quality).equals("待结算 2")
+                && !main.findViewById(R.id.switch_vin).isEnabled());
         assertEquals("50.50", text(main, R.id.tv_card_balance));
 
         main.findViewById(R.id.tv_wallet).performClick();
