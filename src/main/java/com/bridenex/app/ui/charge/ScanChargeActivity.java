@@ -3,10 +3,13 @@ package com.bridenex.app.ui.charge;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.databinding.ActivityScanChargeBinding;
@@ -19,36 +22,53 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ScanChargeActivity extends BaseActivity {
 
-    private ActivityScanChargeBinding binding;
+    private DecoratedBarcodeView scanner;
     private CaptureManager capture;
+    private String hint;
+    private int eventCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        bindScreen(savedInstanceState);
+    }
 
-        binding = ActivityScanChargeBinding.inflate(getLayoutInflater());
+    /** Sets the screen's own layout and starts its scanner with initScan. */
+    protected void bindScreen(Bundle savedInstanceState) {
+        ActivityScanChargeBinding binding = ActivityScanChargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // Code 11 is the scan result ChargeFragment.event looks up.
+        initScan(savedInstanceState, binding.dbvCustom, binding.cbLighting, binding.ivClose, binding.btnInput, "请输入充电桩编号", 11);
+    }
 
-        capture = new CaptureManager(this, binding.dbvCustom);
+    /**
+     * Starts decoding on the screen's scanner; the decoded text, or the number typed after a tap on
+     * input, is posted as eventCode and the screen closes.
+     */
+    protected void initScan(Bundle savedInstanceState, DecoratedBarcodeView scanner, CheckBox lighting, View close, View input, String hint, int eventCode) {
+        this.scanner = scanner;
+        this.hint = hint;
+        this.eventCode = eventCode;
+        capture = new CaptureManager(this, scanner);
         capture.initializeFromIntent(getIntent(), savedInstanceState);
         capture.decode();
 
-        binding.cbLighting.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        lighting.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 //开启闪光灯
-                binding.dbvCustom.setTorchOn();
+                scanner.setTorchOn();
             } else {
                 //关闭闪光灯
-                binding.dbvCustom.setTorchOff();
+                scanner.setTorchOff();
             }
         });
 
-        binding.ivClose.setOnClickListener(view -> finish());
-        binding.btnInput.setOnClickListener(view -> inputNumber());
+        close.setOnClickListener(view -> finish());
+        input.setOnClickListener(view -> inputNumber());
 
-        binding.dbvCustom.decodeSingle(result -> {
+        scanner.decodeSingle(result -> {
             if (result.getText() != null) {
-                binding.dbvCustom.getBarcodeView().stopDecoding();
+                scanner.getBarcodeView().stopDecoding();
                 onResult(result.getText());
             }
         });
@@ -57,12 +77,12 @@ public class ScanChargeActivity extends BaseActivity {
     private void inputNumber() {
         EditText editText = new EditText(this);
         new AlertDialog.Builder(this)
-                .setTitle("请输入充电桩编号")
+                .setTitle(hint)
                 .setView(editText)
                 .setPositiveButton("确定", (dialog, which) -> {
                     String number = editText.getText().toString().trim();
                     if (number.isEmpty()) {
-                        Toast.makeText(this, "请输入充电桩编号", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, hint, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     onResult(number);
@@ -72,8 +92,7 @@ public class ScanChargeActivity extends BaseActivity {
     }
 
     private void onResult(String content) {
-        // Code 11 is the scan result ChargeFragment.event looks up.
-        EventBus.getDefault().post(new MessageEvent(11, content));
+        EventBus.getDefault().post(new MessageEvent(eventCode, content));
         finish();
     }
 
@@ -109,6 +128,6 @@ public class ScanChargeActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return binding.dbvCustom.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+        return scanner.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 }
