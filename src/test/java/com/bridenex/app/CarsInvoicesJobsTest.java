@@ -341,6 +341,7 @@ public class CarsInvoicesJobsTest {
         click(input, R.id.btn_submit);
         View p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("专用发票（纸质）将快递至：浙江省杭州市西湖区文三路90号", ((TextView) p.findViewById(R.id.tv_express_tips)).getText().toString());
+        assertEquals("单位名称 杭州蓝桥科技有限公司", ((TextView) p.findViewById(R.id.tv_en_name_title)).getText() + " " + ((TextView) p.findViewById(R.id.tv_en_name)).getText());
         p.findViewById(R.id.btn_confirm).performClick();
         TestServer.waitFor(() -> "发票申请已提交".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(input.isFinishing());

@@ -187,6 +187,7 @@ public class ProfileJobsTest {
         mine(m);
         // the header: mobile, points and the red dot on the invoice entry for the two orders to invoice
         TestServer.waitFor(() -> "我的积分  120".equals(text(main, R.id.tv_balance)));
+        assertEquals("", text(main, R.id.tv_title_top));
         TestServer.waitFor(() -> hasRed(main.findViewById(R.id.tv_invoice)));
 
         main.findViewById(R.id.avatar).performClick();

@@ -150,11 +150,12 @@ public class ServicesJobsTest {
         long t = System.currentTimeMillis();
         rows("orders", m, "{id:913701,chargingSiteName:'武林广场地下停车场充电站',state:4,payAmount:16.5,refundAmount:3.5,chargingCapacityTotal:12.5,payChannel:3,startChargingTime:" + (t - 7200000) + ",endChargingTime:" + (t - 3600000) + "}",
                 "{id:913702,chargingSiteName:'西湖文化广场充电站',state:6,_settleAt:" + (t + 3600000) + ",chargingCapacityTotal:5,payChannel:3,startChargingTime:" + (t - 1800000) + ",endChargingTime:" + t + "}");
-        rows("bikeOrders", m, "{id:913703,bicycleNo:'B10086',rentTime:" + (t - 5000000) + ",orderState:4,orderPrice:2,payAmount:2}",
+        rows("bikeOrders", m, "{id:913705,bicycleNo:'B10085',rentTime:" + (t - 6000000) + ",orderState:1,orderPrice:0}",
+                "{id:913703,bicycleNo:'B10086',rentTime:" + (t - 5000000) + ",orderState:4,orderPrice:2,payAmount:2}",
                 "{id:913704,bicycleNo:'B10087',rentTime:" + (t - 900000) + ",orderState:3,orderPrice:1.5}");
         HistoryActivity history = open(main, R.id.tv_history, HistoryActivity.class);
         RecyclerView charge = list(history, HistoryChargeFragment.class), bike = list(history, HistoryBikeFragment.class);
-        TestServer.waitFor(() -> charge.getAdapter().getItemCount() == 3 && bike.getAdapter().getItemCount() == 3);
+        TestServer.waitFor(() -> charge.getAdapter().getItemCount() == 3 && bike.getAdapter().getItemCount() == 4);
         assertEquals("西湖文化广场充电站", text(row(charge, 0), R.id.tv_site_name));
         assertEquals("待结算", text(row(charge, 0), R.id.status));
         assertEquals("16.5元", text(row(charge, 1), R.id.tv_amount));
@@ -167,6 +168,7 @@ public class ServicesJobsTest {
         assertEquals("车辆编号：B10087", text(row(bike, 0), R.id.tv_bike_no));
         assertEquals(View.VISIBLE, row(bike, 0).findViewById(R.id.btn_pay).getVisibility());
         assertEquals("2.0", text(row(bike, 1), R.id.tv_amount));
+        assertEquals("骑行中", text(row(bike, 2), R.id.tv_status));
         row(bike, 0).findViewById(R.id.btn_pay).performClick();
         assertEquals("913704", started(SettlementActivity.class).getStringExtra("id"));
     }
