@@ -182,6 +182,13 @@ public class StubServer {
         WalletApi.paid(this, j);
     }
 
+    /** What "/files/&lt;name&gt;" serves: an upload, or the package of the published version downloaded there; else null. */
+    public synchronized byte[] file(String name) {
+        if (files.containsKey(name)) return files.get(name);
+        JsonObject v = find("appVersions", "downloadUrl", base + "/files/" + name);
+        return v == null ? null : utf8("bridenex " + str(v, "versionName") + " (" + in(v, "versionCode") + ")");
+    }
+
     /** Registers the mobile if new (real-name verified when realName is given) and returns a session token. */
     public synchronized String addUser(String mobile, String realName) {
         JsonObject u = find("users", "mobile", mobile);
@@ -226,9 +233,7 @@ public class StubServer {
         if (path.startsWith("/api-service/")) {
             out = utf8(api(x, path.substring("/api-service/".length())));
         } else if (path.startsWith("/files/")) {
-            synchronized (this) {
-                out = files.get(path.substring(7));
-            }
+            out = file(path.substring(7));
             if (out == null) out = PNG;
             type = path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
         } else if (path.startsWith("/pay/")) {

@@ -1,5 +1,6 @@
 package com.bridenex.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,6 +35,8 @@ import com.bridenex.app.ui.wallet.RechargeActivity;
 import com.bridenex.server.StubServer;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +167,7 @@ public class PushUpdateJobsTest {
     }
 
     @Test
-    public void job53_checkForUpdateAtStartAndFromAbout() {
+    public void job53_checkForUpdateAtStartAndFromAbout() throws Exception {
         TestServer.signIn("13900001503", null);
         // the server's latest equals the app's version: no dialog at start, "up to date" from About
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -183,7 +186,7 @@ public class PushUpdateJobsTest {
         TestServer.waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(shownTitle().startsWith("发现新版本"));
 
-        // a newer release is published: the dialog at start and from About, "立即更新" opens the download
+        // a newer release is published: the dialog at start and from About, "立即更新" downloads it and opens the installer
         synchronized (server) {
             server.table("appVersions").add(JsonParser.parseString("{\"versionCode\":185,\"versionName\":\"2.7.0\",\"downloadUrl\":\""
                     + server.baseUrl() + "/files/bridenex-2.7.0.apk\",\"content\":\"新增发票抬头管理\",\"forceUpdate\":0}").getAsJsonObject());
@@ -202,9 +205,23 @@ public class PushUpdateJobsTest {
         TestServer.waitFor(() -> "发现新版本 V2.7.0".equals(shownTitle()));
         while (shadowOf(app).getNextStartedActivity() != null) ;
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent download = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, download.getAction());
-        assertEquals(Uri.parse(server.baseUrl() + "/files/bridenex-2.7.0.apk"), download.getData());
+        Intent[] install = new Intent[1];
+        TestServer.waitFor(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(Uri.parse("content://com.bridenex.app.fileprovider/cache/update.apk"), install[0].getData());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(server.file("bridenex-2.7.0.apk"), Files.readAllBytes(new File(app.getCacheDir(), "update.apk").toPath()));
+
+        // a download address that fails answers as other failed requests do, and no installer opens
+        synchronized (server) {
+            server.table("appVersions").add(JsonParser.parseString("{\"versionCode\":186,\"versionName\":\"2.7.1\",\"downloadUrl\":\""
+                    + server.baseUrl() + "/gone/bridenex-2.7.1.apk\",\"content\":\"修复已知问题\",\"forceUpdate\":0}").getAsJsonObject());
+        }
+        about.findViewById(R.id.version).performClick();
+        TestServer.waitFor(() -> "发现新版本 V2.7.1".equals(shownTitle()));
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> "失败：request failed , response's code is : 404".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -2,18 +2,24 @@ package com.bridenex.app.views;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.bridenex.app.BuildConfig;
+import com.bridenex.app.ChargeFileProvider;
 import com.bridenex.app.api.Api;
 import com.bridenex.app.api.ResultCallback;
 
+import java.io.File;
+
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
+
 /**
- * 版本更新检查：服务端的最新版本号大于当前版本时弹窗提示下载
+ * 版本更新检查：服务端的最新版本号大于当前版本时弹窗提示，下载安装包后交给系统安装
  */
 public class UpgradeHelper {
     private final Activity activity;
@@ -53,14 +59,33 @@ public class UpgradeHelper {
         builder.setCancelable(!force);
         builder.setPositiveButton("立即更新", (dialog, which) -> {
             if (TextUtils.isEmpty(version.downloadUrl)) return;
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.downloadUrl)));
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity, "无法打开下载地址", Toast.LENGTH_SHORT).show();
-            }
+            download(version.downloadUrl);
         });
         if (!force) builder.setNegativeButton("以后再说", null);
         builder.show();
+    }
+
+    private void download(String url) {
+        Api.downloadFile(url, new ResultCallback<File>(activity) {
+            @Override
+            public File parseNetworkResponse(Response response, int id) throws Exception {
+                File file = new File(activity.getCacheDir(), "update.apk");
+                try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                    sink.writeAll(response.body().source());
+                }
+                return file;
+            }
+
+            @Override
+            public void onSuccess(File file) {
+                super.onSuccess(file);
+                Uri uri = ChargeFileProvider.getUriForFile(activity, BuildConfig.APPLICATION_ID + ".fileprovider", file);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.startActivity(intent);
+            }
+        });
     }
 
     /**
