@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,9 +36,13 @@ import com.bridenex.app.ui.wallet.IntegralRecordActivity;
 import com.bridenex.app.ui.wallet.RechargeActivity;
 import com.bridenex.app.ui.wallet.RecordActivity;
 import com.bridenex.app.ui.wallet.WithdrawActivity;
+import com.bridenex.app.wxapi.WXPayEntryActivity;
 import com.bridenex.server.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -125,6 +130,9 @@ public class WalletJobsTest {
         recharge.findViewById(R.id.rb_wechat).performClick();
         recharge.findViewById(R.id.btn_pay).performClick();
         TestServer.waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        wechatPays(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("微信支付取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(recharge.isFinishing());
 
         recharge.findViewById(R.id.rb_rmb).performClick();
         recharge.findViewById(R.id.btn_pay).performClick();
@@ -142,6 +150,11 @@ public class WalletJobsTest {
         TestServer.waitFor(() -> recharge.isFinishing());
         assertEquals("支付宝支付成功", ShadowToast.getTextOfLatestToast());
         TestServer.waitFor(() -> text(main, R.id.tv_wallet_balance).equals("60.00元"));
+
+        // a WeChat payment's answer closes the screen as well
+        RechargeActivity again = push("{\"notifyType\":\"6\"}", RechargeActivity.class);
+        wechatPays(BaseResp.ErrCode.ERR_OK);
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -373,6 +386,20 @@ public class WalletJobsTest {
     // ---- helpers: the user's own steps ----
 
     /** The channel's payment notice reaches the server before the app hears from the SDK (the main looper waits). */
+    /** A WeChat pay answer, delivered to WXPayEntryActivity as the WeChat app sends it. */
+    private static void wechatPays(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp", wechat = "com.tencent.mm";
+        Intent intent = new Intent().putExtras(extras).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.SDK_INT).putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, wechat));
+        Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void paidNotice(String before) throws InterruptedException {
         for (int i = 0; i < 200 && Objects.equals(server.latestPayment(), before); i++) Thread.sleep(50);
         server.confirmPayment(server.latestPayment());
