@@ -54,7 +54,7 @@ final class BikeApi {
             JsonObject b = s.add("bikeOrders", o("orderSn", s.no("BK"), "userId", in(r.user, "id"), "userMobile", str(r.user, "mobile"),
                     "realName", str(auth, "realName"), "bicycleNo", str(dock, "bicycleNo"), "bicycleId", str(dock, "bicycleNo"),
                     "bicycleType", 1, "businessType", 1, "rentTime", now(), "orderState", 1, "tripState", 1, "orderPrice", 0,
-                    "payAmount", 0, "deductAmount", 0, "refundAmount", 0, "payChannel", 0, "isInstead", 0,
+                    "payAmount", 0, "deductAmount", 0, "refundAmount", 0, "isInstead", 0,
                     "isSocialCard", card != null && in(card, "isEnable") == 1 ? 1 : 0));
             place(b, "rent", site, dock);
             set(dock, "bicycleNo", EMPTY, "state", 0);

@@ -95,7 +95,7 @@ final class ChargeApi {
             if (order == null || in(order, "userId") != in(r.user, "id")) throw err("charge_0010", "启动流水不存在");
             int st = in(order, "state");
             if (st == 7) return o("state", 1);
-            if (st == -1) return o("state", 3, "failReason", str(order, "remark"));
+            if (st == -1) throw err("charge_0014", str(order, "remark"));
             return o("state", 2, "chargingOrderInfo", pub(order));
         });
         s.on(p + "orderStatusInfo", r -> pub(order(s, r)));

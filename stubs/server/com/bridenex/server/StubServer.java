@@ -139,11 +139,6 @@ public class StubServer {
     public static void main(String[] args) throws Exception {
         StubServer s = start("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[stub-server] running at " + s.baseUrl() + " (set -Dbridenex.server=" + s.baseUrl() + ")");
-        System.out.println("[stub-server] type \"pay <outTradeNo>\" to confirm a third-party payment");
-        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            if (line.startsWith("pay ")) s.confirmPayment(line.substring(4).trim());
-        }
         new CountDownLatch(1).await();
     }
 

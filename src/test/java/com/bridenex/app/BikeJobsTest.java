@@ -282,11 +282,6 @@ public class BikeJobsTest {
         View bike = bikePage(main);
         SettlementActivity settle = ride(bike, "https://q.rental-qr.example/HZB0002?posNo=01", "https://q.rental-qr.example/HZB0002?posNo=02").get();
         TestServer.waitFor(() -> text(settle, R.id.tv_balance).equals("10.00"));
-        settle.findViewById(R.id.btn_pay).performClick();
-        payPopup().findViewById(R.id.btn_pay).performClick();
-        TestServer.waitFor(settle::isFinishing);
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
-
         main.findViewById(R.id.tv_history).performClick();
         HistoryActivity history = open(HistoryActivity.class);
         RecyclerView[] rv = new RecyclerView[1];
@@ -296,6 +291,15 @@ public class BikeJobsTest {
             }
             return rv[0] != null && rv[0].getAdapter().getItemCount() == 2;
         });
+        row(rv[0], 0).performClick();
+        BikeOrderDetailActivity unpaid = open(BikeOrderDetailActivity.class);
+        TestServer.waitFor(() -> text(unpaid, R.id.tv_title).equals("待支付"));
+        assertEquals("未支付", text(unpaid, R.id.tv_pay_type));
+
+        settle.findViewById(R.id.btn_pay).performClick();
+        payPopup().findViewById(R.id.btn_pay).performClick();
+        TestServer.waitFor(settle::isFinishing);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         row(rv[0], 0).performClick();
         BikeOrderDetailActivity detail = open(BikeOrderDetailActivity.class);
         TestServer.waitFor(() -> text(detail, R.id.tv_title).equals("已完成"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -151,6 +152,23 @@ public class ChargeJobsTest {
     @Test
     public void job8_startChargingByScanningAPile() {
         MainActivity main = main("13900080001", "李明", 200);
+        // a pile that fails to start: the user closes the wait and the next start goes through
+        scan(main, "hlht://330100000302");
+        preCharge(deviceDialog(), 0);
+        TestServer.waitFor(() -> popup().contains("充电桩启动中，请稍候…"));
+        JsonObject failing = pile("330100000302");
+        try {
+            synchronized (server) {
+                failing.addProperty("interfaceState", 5);
+            }
+            long polled = SystemClock.uptimeMillis() + 4000;
+            TestServer.waitFor(() -> SystemClock.uptimeMillis() >= polled);
+        } finally {
+            synchronized (server) {
+                failing.addProperty("interfaceState", 1);
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_close).performClick();
         scan(main, "hlht://330100000101");
         View device = deviceDialog().getWindow().getDecorView();
         assertEquals("西湖文化广场充电站", text(device, R.id.tv_name));
