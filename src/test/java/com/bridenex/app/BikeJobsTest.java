@@ -22,11 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridenex.app.data.AppInfo;
 import com.bridenex.app.ui.MainActivity;
 import com.bridenex.app.ui.MainFragment;
+import com.bridenex.app.ui.WebViewActivity;
 import com.bridenex.app.ui.bike.BikeOrderDetailActivity;
 import com.bridenex.app.ui.bike.ChooseRentActivity;
 import com.bridenex.app.ui.bike.ScanBikeActivity;
 import com.bridenex.app.ui.bike.SearchBikeActivity;
 import com.bridenex.app.ui.charge.ScanChargeActivity;
+import com.bridenex.app.ui.common.DocumentListActivity;
 import com.bridenex.app.ui.coupon.ChooseCouponActivity;
 import com.bridenex.app.ui.mine.HistoryActivity;
 import com.bridenex.app.ui.mine.HistoryBikeFragment;
@@ -93,6 +95,13 @@ public class BikeJobsTest {
         TestServer.signIn(mobile, name);
         server.setAccount(mobile, cash, 0);
         TestServer.locate(30.2741, 120.1551);
+        return restart();
+    }
+
+    /** The app closed and started again. */
+    private MainActivity restart() {
+        tearDown();
+        opened.clear();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(c);
         return c.get();
@@ -130,14 +139,19 @@ public class BikeJobsTest {
         main.findViewById(R.id.btn_scan).performClick();
         camera(open(ScanChargeActivity.class), "https://q.rental-qr.example/HZB0001");
         alert("我猜您想租车？").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Fragment[] bike = new Fragment[1];
-        TestServer.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MainFragment) bike[0] = f.getChildFragmentManager().findFragmentByTag("bike");
-            }
-            return bike[0] != null && bike[0].getView() != null;
-        });
-        return bike[0].requireView();
+        return shownBike(main);
+    }
+
+    private static View shownBike(MainActivity main) {
+        TestServer.waitFor(() -> bike(main) != null && bike(main).getView() != null);
+        return bike(main).requireView();
+    }
+
+    private static Fragment bike(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) return f.getChildFragmentManager().findFragmentByTag("bike");
+        }
+        return null;
     }
 
     private ChooseRentActivity scanBike(View bike, String code) {
@@ -221,6 +235,19 @@ public class BikeJobsTest {
         hit.performClick();
         assertTrue(search.isFinishing());
         assertEquals("市民中心自行车站", String.valueOf(shadowOf(alert("上城区市民街200号")).getTitle()));
+
+        // a restart opens tab 0 on the bike page; a pile code read there goes back to the charging page, which the next start keeps
+        MainActivity main = restart();
+        View again = shownBike(main);
+        again.findViewById(R.id.iv_tips).performClick();
+        assertEquals("https://service.example:50445/admin/user-help/index.html", open(WebViewActivity.class).getIntent().getStringExtra("url"));
+        again.findViewById(R.id.btn_scan).performClick();
+        camera(open(ScanBikeActivity.class), "hlht://330100000101");
+        alert("我猜您想充电？").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(() -> bike(main) == null);
+        MainActivity charge = restart();
+        TestServer.waitFor(() -> text(charge, R.id.btn_scan).equals("扫码充电"));
+        assertEquals(null, bike(charge));
     }
 
     @Test
@@ -254,6 +281,14 @@ public class BikeJobsTest {
         assertEquals("开锁成功", ShadowToast.getTextOfLatestToast());
         bike.findViewById(R.id.tv_query).performClick();
         alert("车辆编号：10000003\n租车网点：武林广场公共自行车站\n状态：骑行中").dismiss();
+        // the ride panel's links
+        bike.findViewById(R.id.tv_rule).performClick();
+        DocumentListActivity rules = open(DocumentListActivity.class);
+        TestServer.waitFor(() -> text(rules, R.id.tv_title).equals("充电服务规则"));
+        for (int link : new int[]{R.id.tv_help, R.id.tv_back_help}) {
+            bike.findViewById(link).performClick();
+            assertEquals("https://service.example:50445/admin/user-help/index.html", open(WebViewActivity.class).getIntent().getStringExtra("url"));
+        }
 
         // return by typing the site number on the scanner
         bike.findViewById(R.id.btn_scan).performClick();

@@ -278,11 +278,6 @@ public class MapJobsTest {
         // two header-image banners
         Banner<?, ?> banner = find(main.getWindow().getDecorView(), Banner.class);
         TestServer.waitFor(() -> banner.isShown() && banner.getRealCount() == 2);
-        // the ad popup
-        TestServer.waitFor(() -> popup(main, R.id.bg) != null);
-        popup(main, R.id.iv_close).performClick();
-        assertEquals(null, popup(main, R.id.bg));
-
         // a new user registers, and the main screen announces the new-user coupons
         String mobile = "13900070042";
         main.findViewById(R.id.iv_policy).performClick();
@@ -303,8 +298,14 @@ public class MapJobsTest {
         assertEquals("8.00", ((TextView) popup(main, R.id.tv_amount)).getText().toString());
         popup(main, R.id.btn_goto).performClick();
         next(CouponListActivity.class);
+        // no ad popup for the signed-out start: its tap would send a signed-in request
+        assertEquals(null, popup(main, R.id.bg));
 
-        // next start, signed in: the ad opens its page and the click is recorded
+        // next start, signed in: the ad, closed; the start after opens its page and the click is recorded
+        Activity shown = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.waitFor(() -> popup(shown, R.id.bg) != null);
+        popup(shown, R.id.iv_close).performClick();
+        assertEquals(null, popup(shown, R.id.bg));
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> popup(home, R.id.bg) != null);
         popup(home, R.id.bg).performClick();

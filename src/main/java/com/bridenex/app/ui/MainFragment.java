@@ -1,6 +1,7 @@
 package com.bridenex.app.ui;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.bridenex.app.api.Api;
 import com.bridenex.app.api.ResultCallback;
@@ -18,6 +20,7 @@ import com.bridenex.app.bean.UserBean;
 import com.bridenex.app.bean.request.SystemDocumentListRequestBean;
 import com.bridenex.app.data.AppInfo;
 import com.bridenex.app.data.EventCode;
+import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivitySimpleContainerBinding;
 import com.bridenex.app.ui.adapter.MainBannerAdapter;
 import com.bridenex.app.ui.bike.BikeFragment;
@@ -36,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Tab 0 of MainActivity: the charging map, with the notices ticker and the header-image banner
- * over it, the ad popup (document type 2) and the new-user coupon popup; event 25 puts the bike
- * page over it.
+ * over it, the ad popup (document type 2, signed in only) and the new-user coupon popup; event 25
+ * puts the bike page over it and event 24 takes it away, and a start opens the page last shown.
  */
 public class MainFragment extends BaseFragment {
     private FrameLayout root;
@@ -55,6 +58,7 @@ public class MainFragment extends BaseFragment {
         // A restored child fragment is kept rather than added twice.
         if (getChildFragmentManager().findFragmentById(binding.simpleContainer.getId()) == null) {
             getChildFragmentManager().beginTransaction().replace(binding.simpleContainer.getId(), new ChargeFragment()).commit();
+            showPage(SharedPreference.getLastMainIndex());
         }
         // Below the map's search bar and left of its buttons; the elevation keeps it above the map
         // view, which is added later.
@@ -84,12 +88,23 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onSuccess(List<DocumentBean> data) {
                 super.onSuccess(data);
-                if (data != null && !data.isEmpty() && isAdded()) {
+                if (data != null && !data.isEmpty() && isAdded() && !TextUtils.isEmpty(AppInfo.token)) {
                     AdDialog.showDialog(requireActivity(), root, data.get(0));
                 }
             }
         });
         return root;
+    }
+
+    /** 0: the charging page; 1: the bike page over it. The page shown is kept for the next start. */
+    private void showPage(int index) {
+        Fragment bike = getChildFragmentManager().findFragmentByTag("bike");
+        if (index == 1 && bike == null) {
+            getChildFragmentManager().beginTransaction().add(root.getId(), new BikeFragment(), "bike").commit();
+        } else if (index == 0 && bike != null) {
+            getChildFragmentManager().beginTransaction().remove(bike).commit();
+        }
+        SharedPreference.setLastMainIndex(index);
     }
 
     private void getDocuments(int type, ResultCallback<List<DocumentBean>> callback) {
@@ -108,8 +123,8 @@ public class MainFragment extends BaseFragment {
     public void event(MessageEvent event) {
         // 3 comes right after a login, while the user still holds the response's new-user coupons.
         UserBean user = AppInfo.userInfo;
-        if (event.getCode() == EventCode.EVENT_GOTO_RENT_BIKE && getChildFragmentManager().findFragmentByTag("bike") == null) {
-            getChildFragmentManager().beginTransaction().add(requireView().getId(), new BikeFragment(), "bike").commit();
+        if (event.getCode() == EventCode.EVENT_GOTO_RENT_BIKE || event.getCode() == EventCode.EVENT_GOTO_CHARGE) {
+            showPage(event.getCode() == EventCode.EVENT_GOTO_RENT_BIKE ? 1 : 0);
         } else if (event.getCode() == 3 && user != null && user.getNewUserCouponNum() > 0) {
             CouponTipsDialog.showDialog(requireActivity(), root, user.getNewUserCouponNum(), user.getNewUserCouponAmount());
         }

@@ -32,9 +32,12 @@ import com.bridenex.app.bean.MqttMsgBean;
 import com.bridenex.app.bean.SystemParamBean;
 import com.bridenex.app.bean.request.BicycleSiteListRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.Location;
 import com.bridenex.app.databinding.FragmentBikeBinding;
+import com.bridenex.app.ui.charge.ChargeFragment;
 import com.bridenex.app.ui.common.ContactUsDialog;
+import com.bridenex.app.ui.common.DocumentListActivity;
 import com.bridenex.app.ui.common.FaultReportActivity;
 import com.bridenex.app.ui.coupon.CouponListActivity;
 import com.bridenex.app.ui.login.LoginActivity;
@@ -108,6 +111,15 @@ public class BikeFragment extends BaseFragment {
         binding.ivCustom.setOnClickListener(v -> ContactUsDialog.showDialog(requireActivity(), binding.getRoot(), AppInfo.bikePhoneNumber));
         binding.ivReport.setOnClickListener(v -> startActivity(FaultReportActivity.class, true));
         binding.ivPolicy.setOnClickListener(v -> startActivity(CouponListActivity.class, true));
+        binding.tvRule.setOnClickListener(v -> {
+            Bundle b = new Bundle();
+            b.putString("id", "1");
+            startActivity(DocumentListActivity.class, b);
+        });
+        View.OnClickListener help = v -> startWebView("https://service.example:50445/admin/user-help/index.html");
+        binding.tvHelp.setOnClickListener(help);
+        binding.tvBackHelp.setOnClickListener(help);
+        binding.ivTips.setOnClickListener(help);
         binding.tvFault.setOnClickListener(v -> {
             Bundle b = new Bundle();
             b.putInt("checkedType", 0);
@@ -236,6 +248,13 @@ public class BikeFragment extends BaseFragment {
     public void event(MessageEvent event) {
         switch (event.getCode()) {
             case 12:
+                // 充电桩的二维码（非租车码的链接）：回到充电界面
+                if (event.getMessage().contains("://") && !ChargeFragment.isRentBikeCode(event.getMessage())) {
+                    new AlertDialog.Builder(getContext()).setTitle("温馨提示").setMessage("我猜您想充电？")
+                            .setPositiveButton("去充电", (dialog, i) -> EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_GOTO_CHARGE, "")))
+                            .setNegativeButton("关闭", null).show();
+                    break;
+                }
                 Bundle b = new Bundle();
                 b.putString("code", event.getMessage());
                 b.putBoolean("isReturn", order != null);

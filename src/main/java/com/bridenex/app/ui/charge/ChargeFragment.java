@@ -287,6 +287,13 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
     }
 
     /**
+     * @brief 是否租车的二维码
+     */
+    public static boolean isRentBikeCode(String qrCode) {
+        return qrCode.startsWith("https://q.rental-qr.example/") || qrCode.contains("download.bike-app.example") || (qrCode.contains("btype=") && MUtils.readValueFromUrlStrByParamName(qrCode, "btype").equals("1"));
+    }
+
+    /**
      * @brief 解析扫码结果并获取充电桩信息
      */
     private void getCodeInfo(String qrCode) {
@@ -308,7 +315,7 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
             return;
         }
         // 拦截租车的二维码
-        if (qrCode.startsWith("https://q.rental-qr.example/") || qrCode.contains("download.bike-app.example") || (qrCode.contains("btype=") && MUtils.readValueFromUrlStrByParamName(qrCode, "btype").equals("1"))) {
+        if (isRentBikeCode(qrCode)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setTitle("温馨提示");
             builder.setMessage("我猜您想租车？");
