@@ -1,36 +1,19 @@
 package com.bridenex.app.wxapi;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.widget.Toast;
 
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.EventCode;
-import com.bridenex.app.ui.pay.WechatPayUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * WeChat pay callback: a paid answer goes out as event 8 (and 26, as the Alipay result does); a
- * cancel or a failure is told to the user.
+ * WeChat pay callback, handled as the login callback is: a paid answer goes out as event 8 (and 26,
+ * as the Alipay result does); a cancel or a failure is told to the user.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, WechatPayUtil.APP_ID, true).handleIntent(getIntent(), this);
-        finish();
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 
     @Override
     public void onResp(BaseResp resp) {
