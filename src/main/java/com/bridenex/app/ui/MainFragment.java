@@ -96,7 +96,7 @@ public class MainFragment extends BaseFragment {
         return root;
     }
 
-    /** 0: the charging page; 1: the bike page over it. The page shown is kept for the next start. */
+    /** 0: the charging page; 1: the bike page over it. */
     private void showPage(int index) {
         Fragment bike = getChildFragmentManager().findFragmentByTag("bike");
         if (index == 1 && bike == null) {
@@ -104,7 +104,6 @@ public class MainFragment extends BaseFragment {
         } else if (index == 0 && bike != null) {
             getChildFragmentManager().beginTransaction().remove(bike).commit();
         }
-        SharedPreference.setLastMainIndex(index);
     }
 
     private void getDocuments(int type, ResultCallback<List<DocumentBean>> callback) {
@@ -124,7 +123,10 @@ public class MainFragment extends BaseFragment {
         // 3 comes right after a login, while the user still holds the response's new-user coupons.
         UserBean user = AppInfo.userInfo;
         if (event.getCode() == EventCode.EVENT_GOTO_RENT_BIKE || event.getCode() == EventCode.EVENT_GOTO_CHARGE) {
-            showPage(event.getCode() == EventCode.EVENT_GOTO_RENT_BIKE ? 1 : 0);
+            // The page shown is kept for the next start.
+            int index = event.getCode() == EventCode.EVENT_GOTO_RENT_BIKE ? 1 : 0;
+            showPage(index);
+            SharedPreference.setLastMainIndex(index);
         } else if (event.getCode() == 3 && user != null && user.getNewUserCouponNum() > 0) {
             CouponTipsDialog.showDialog(requireActivity(), root, user.getNewUserCouponNum(), user.getNewUserCouponAmount());
         }
