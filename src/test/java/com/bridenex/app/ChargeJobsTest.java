@@ -132,10 +132,10 @@ public class ChargeJobsTest {
         TestServer.waitFor(() -> text(c, R.id.tv_use_balance).length() > 0 && text(c, R.id.tv_title_status).equals("正在充电"));
     }
 
-    /** Every text in the latest popup. */
+    /** Every text in the latest popup while it shows (a popup window may be shown again). */
     private static String popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p == null ? "" : texts(p.getContentView());
+        return p == null || !p.isShowing() ? "" : texts(p.getContentView());
     }
 
     private static String texts(View v) {
