@@ -3,12 +3,18 @@ package com.bridenex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bridenex.app.api.OkHttpUtils.OkHttpUtils;
 import com.bridenex.app.data.AppInfo;
@@ -22,10 +28,12 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Starts the server stand-in once per JVM, points the app at it, and waits for the app within a bound. */
+/** Starts the server stand-in once per JVM, points the app at it, waits for the app within a bound, and reads its screens. */
 public final class TestServer {
     private static StubServer server;
     private static Application application;
@@ -98,5 +106,49 @@ public final class TestServer {
         }
         shadowOf(Looper.getMainLooper()).idle();
         if (!cond.getAsBoolean()) throw new AssertionError("condition not met within 10 s");
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static String message() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    static boolean peek(Class<?> cls) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
+    }
+
+    /** The next started activity's intent, which must be for cls. */
+    static Intent nextIntent(Class<?> cls) {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
+        }
+        throw new AssertionError("not started: " + cls.getSimpleName());
+    }
+
+    static <T extends Activity> T next(Class<T> cls) {
+        return Robolectric.buildActivity(cls, nextIntent(cls)).setup().get();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The visible texts under v, one a line. */
+    static String text(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 }

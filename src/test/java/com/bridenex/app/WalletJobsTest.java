@@ -1,5 +1,11 @@
 package com.bridenex.app;
 
+import static com.bridenex.app.TestServer.message;
+import static com.bridenex.app.TestServer.next;
+import static com.bridenex.app.TestServer.nextIntent;
+import static com.bridenex.app.TestServer.peek;
+import static com.bridenex.app.TestServer.popup;
+import static com.bridenex.app.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +18,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -466,49 +470,5 @@ public class WalletJobsTest {
     private static void button(int which) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
         TestServer.waitFor(() -> true);
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static String message() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
-    }
-
-    private static boolean peek(Class<?> cls) {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        return i != null && i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName());
-    }
-
-    /** The next started activity's intent, which must be for cls. */
-    private static Intent nextIntent(Class<?> cls) {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) return i;
-        }
-        throw new AssertionError("not started: " + cls.getSimpleName());
-    }
-
-    private static <T extends Activity> T next(Class<T> cls) {
-        return Robolectric.buildActivity(cls, nextIntent(cls)).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The visible texts under v, one a line. */
-    private static String text(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 }
