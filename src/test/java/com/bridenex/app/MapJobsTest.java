@@ -1,5 +1,7 @@
 package com.bridenex.app;
 
+import static com.bridenex.app.TestServer.next;
+import static com.bridenex.app.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -393,17 +395,6 @@ public class MapJobsTest {
         return null;
     }
 
-    /** The next started activity of class cls, built and shown. */
-    private static <T extends Activity> T next(Class<T> cls) {
-        Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
-                return Robolectric.buildActivity(cls, i).setup().get();
-            }
-        }
-        throw new AssertionError("not started: " + cls.getSimpleName());
-    }
-
     private static <T> T find(View v, Class<T> cls) {
         if (cls.isInstance(v)) return cls.cast(v);
         if (v instanceof ViewGroup) {
@@ -413,14 +404,5 @@ public class MapJobsTest {
             }
         }
         return null;
-    }
-
-    /** The visible texts under v, one a line. */
-    private static String text(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 }
