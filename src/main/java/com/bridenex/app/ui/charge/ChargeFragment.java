@@ -822,6 +822,7 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
         runnable = new Runnable() {
             @Override
             public void run() {
+                Runnable poll = this;
                 Api.getStartChargeStatusInfo(seqKey, new ResultCallback<StartChargeStatusInfoBean>(getContext()) {
                     @Override
                     public void onResponseString(String s) {
@@ -838,14 +839,14 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                             gotoChargingActivity(startChargeStatusInfoBean.getChargingOrderInfo().getId());
                             isStartCharge = false;
                         } else {
-                            new Handler().postDelayed(runnable, 2000);
+                            new Handler().postDelayed(poll, 2000);
                         }
                     }
 
                     @Override
                     public void onFailure(String code) {
                         isStartCharge = false;
-                        new Handler().postDelayed(runnable, 5000);
+                        new Handler().postDelayed(poll, 5000);
                     }
                 });
             }
