@@ -120,6 +120,12 @@ public class ChargeJobsTest {
                 && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
     }
 
+    /** Lets ms of the main looper's time pass, with the app running. */
+    private static void elapse(long ms) {
+        long until = SystemClock.uptimeMillis() + ms;
+        TestServer.waitFor(() -> SystemClock.uptimeMillis() >= until);
+    }
+
     /** Waits for the charging screen's first answer from the pile: charging. */
     private static void charges(ChargingActivity c) {
         TestServer.waitFor(() -> text(c, R.id.tv_use_balance).length() > 0 && text(c, R.id.tv_title_status).equals("正在充电"));
@@ -154,8 +160,7 @@ public class ChargeJobsTest {
             synchronized (server) {
                 failing.addProperty("interfaceState", 5);
             }
-            long polled = SystemClock.uptimeMillis() + 4000;
-            TestServer.waitFor(() -> SystemClock.uptimeMillis() >= polled);
+            elapse(4000);
         } finally {
             synchronized (server) {
                 failing.addProperty("interfaceState", 1);
@@ -176,8 +181,7 @@ public class ChargeJobsTest {
         charges(charging);
         assertEquals("（预充：50.00元）", text(charging, R.id.tv_use_balance));
         // the failed start's poll retries after 5 s on its own key: the charging screen opens only once
-        long retried = SystemClock.uptimeMillis() + 6000;
-        TestServer.waitFor(() -> SystemClock.uptimeMillis() >= retried);
+        elapse(6000);
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertTrue(i.getComponent() == null || !ChargingActivity.class.getName().equals(i.getComponent().getClassName()));
         }
