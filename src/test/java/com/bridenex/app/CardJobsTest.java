@@ -3,6 +3,7 @@ package com.bridenex.app;
 import static com.bridenex.app.TestServer.message;
 import static com.bridenex.app.TestServer.next;
 import static com.bridenex.app.TestServer.nextIntent;
+import static com.bridenex.app.TestServer.paidNotice;
 import static com.bridenex.app.TestServer.peek;
 import static com.bridenex.app.TestServer.popup;
 import static com.bridenex.app.TestServer.text;
@@ -34,7 +35,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
-import java.util.Objects;
 
 import org.junit.After;
 import org.junit.Before;
@@ -207,12 +207,6 @@ public class CardJobsTest {
     }
 
     // ---- helpers: the user's own steps ----
-
-    /** The channel's payment notice reaches the server before the app hears from the SDK (the main looper waits). */
-    private void paidNotice(String before) throws InterruptedException {
-        for (int i = 0; i < 200 && Objects.equals(server.latestPayment(), before); i++) Thread.sleep(50);
-        server.confirmPayment(server.latestPayment());
-    }
 
     private int id(String mobile) {
         return server.user(mobile).get("id").getAsInt();

@@ -25,6 +25,7 @@ import com.bridenex.server.StubServer;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,6 +107,12 @@ public final class TestServer {
         }
         shadowOf(Looper.getMainLooper()).idle();
         if (!cond.getAsBoolean()) throw new AssertionError("condition not met within 10 s");
+    }
+
+    /** The channel's payment notice reaches the server before the app hears from the SDK (the main looper waits). */
+    static void paidNotice(String before) throws InterruptedException {
+        for (int i = 0; i < 200 && Objects.equals(server.latestPayment(), before); i++) Thread.sleep(50);
+        server.confirmPayment(server.latestPayment());
     }
 
     static View popup() {

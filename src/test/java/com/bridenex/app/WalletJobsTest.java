@@ -3,6 +3,7 @@ package com.bridenex.app;
 import static com.bridenex.app.TestServer.message;
 import static com.bridenex.app.TestServer.next;
 import static com.bridenex.app.TestServer.nextIntent;
+import static com.bridenex.app.TestServer.paidNotice;
 import static com.bridenex.app.TestServer.peek;
 import static com.bridenex.app.TestServer.popup;
 import static com.bridenex.app.TestServer.text;
@@ -49,7 +50,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.Collections;
-import java.util.Objects;
 
 import org.junit.After;
 import org.junit.Before;
@@ -389,7 +389,6 @@ public class WalletJobsTest {
 
     // ---- helpers: the user's own steps ----
 
-    /** The channel's payment notice reaches the server before the app hears from the SDK (the main looper waits). */
     /** A WeChat pay answer, delivered to WXPayEntryActivity as the WeChat app sends it. */
     private static void wechatPays(int errCode) {
         PayResp resp = new PayResp();
@@ -402,11 +401,6 @@ public class WalletJobsTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, wechat));
         Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void paidNotice(String before) throws InterruptedException {
-        for (int i = 0; i < 200 && Objects.equals(server.latestPayment(), before); i++) Thread.sleep(50);
-        server.confirmPayment(server.latestPayment());
     }
 
     private int id(String mobile) {
