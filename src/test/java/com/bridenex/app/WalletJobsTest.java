@@ -170,12 +170,15 @@ public class WalletJobsTest {
         RechargeActivity recharge = push("{\"notifyType\":\"6\"}", RechargeActivity.class);
         RecyclerView amounts = recharge.findViewById(R.id.recycler_view);
         TestServer.waitFor(() -> amounts.getChildCount() == 4);
-        // a custom amount of 0 is refused; 30 is taken
+        // a custom amount of 0 or a lone "." is refused; 30 is taken
         amounts.getChildAt(3).performClick();
         View input = popup();
-        ((EditText) input.findViewById(R.id.et_amount)).setText("0");
-        input.findViewById(R.id.btn_submit).performClick();
-        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        for (String refused : new String[]{"0", "."}) {
+            ShadowToast.reset();
+            ((EditText) input.findViewById(R.id.et_amount)).setText(refused);
+            input.findViewById(R.id.btn_submit).performClick();
+            assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        }
         ((EditText) input.findViewById(R.id.et_amount)).setText("30");
         input.findViewById(R.id.btn_submit).performClick();
         TestServer.waitFor(() -> text(amounts.getChildAt(3), R.id.tv_recharge).equals("30.00"));
@@ -201,7 +204,7 @@ public class WalletJobsTest {
         WithdrawActivity w = openWithdraw(main);
         TestServer.waitFor(() -> text(w, R.id.tv_balance).equals("可用余额88.50元，"));
         w.findViewById(R.id.tv_all).performClick();
-        assertEquals("88.5", text(w, R.id.et_amount));
+        assertEquals("88.50", text(w, R.id.et_amount));
         ((EditText) w.findViewById(R.id.et_amount)).setText("50");
         w.findViewById(R.id.btn_submit).performClick();
         Dialog pwd = ShadowDialog.getLatestDialog();
@@ -221,9 +224,12 @@ public class WalletJobsTest {
         EditText amount = w.findViewById(R.id.et_amount);
         w.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
-        amount.setText("0.5");
-        w.findViewById(R.id.btn_submit).performClick();
-        assertEquals("提现金额应大于1元", ShadowToast.getTextOfLatestToast());
+        for (String low : new String[]{"0.5", "."}) {
+            ShadowToast.reset();
+            amount.setText(low);
+            w.findViewById(R.id.btn_submit).performClick();
+            assertEquals("提现金额应大于1元", ShadowToast.getTextOfLatestToast());
+        }
         // no Alipay account bound: the server's refusal offers binding one
         amount.setText("10");
         w.findViewById(R.id.btn_submit).performClick();

@@ -46,9 +46,14 @@ public class InputRechargeAmountDialog {
             if(editText.getText().length() == 0){
                 return;
             }
-            float amount = Float.parseFloat(editText.getText().toString());
-            // Zero and negative amounts are rejected here so that the listener only ever receives
-            // a positive value.
+            float amount;
+            try {
+                amount = Float.parseFloat(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                amount = 0;
+            }
+            // Zero, negative and unreadable amounts (a lone ".") are rejected here so that the
+            // listener only ever receives a positive value.
             if(amount <= 0){
                 MUtils.showToast(activity,"请输入正确的金额");
                 return;

@@ -29,7 +29,7 @@ public class WithdrawActivity extends BaseActivity {
 
 
     /**
-     * Stays 0 until the account request succeeds, so "all" fills in 0.0 before then.
+     * Stays 0 until the account request succeeds, so "all" fills in 0.00 before then.
      */
     private float balance = 0;
 
@@ -51,9 +51,9 @@ public class WithdrawActivity extends BaseActivity {
         });
 
         binding.tvAll.setOnClickListener(v->{
-            // Writes the raw float, not the formatted text shown in tvBalance, so the field can
-            // hold a value like "12.5" with no rounding applied.
-            binding.etAmount.setText(String.valueOf(balance));
+            // Writes the balance as tvBalance shows it, two decimals and never in scientific
+            // notation, so 12.5 gives "12.50".
+            binding.etAmount.setText(MUtils.formatBalance(balance));
         });
     }
 
@@ -71,10 +71,21 @@ public class WithdrawActivity extends BaseActivity {
             builder.show();
         } else if (binding.etAmount.getText().toString().trim().length() == 0) {
             Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
-        } else if (Float.parseFloat(binding.etAmount.getText().toString()) < 1) {
+        } else if (amount() < 1) {
             Toast.makeText(this, "提现金额应大于1元", Toast.LENGTH_SHORT).show();
         } else {
             payWithBalance();
+        }
+    }
+
+    /**
+     * The amount typed in, or 0 when it is no number (a lone ".").
+     */
+    private float amount() {
+        try {
+            return Float.parseFloat(binding.etAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -133,6 +144,9 @@ public class WithdrawActivity extends BaseActivity {
             // message below uses the same check.
             Api.doWithdraw(binding.etAmount.getText().toString(),binding.rbAlipay.isChecked()?3:1,
                     etPassword.getText().toString(), new ResultCallback<Object>(WithdrawActivity.this, binding.btnSubmit) {
+                        // Set once the server's answer has been shown by onSpecialStatus.
+                        private boolean answered;
+
                         @Override
                         public void onResponseString(String Json) {
                             super.onResponseString(Json);
@@ -151,14 +165,17 @@ public class WithdrawActivity extends BaseActivity {
                             }
                         }
 
-                        // Overridden with an empty body, so generic failures show nothing here.
+                        // A server answer is already shown by onSpecialStatus; any other failure (no
+                        // answer, e.g. no network) shows the base message and enables submit again.
                         @Override
                         public void onFailure(String msg) {
+                            if (!answered) super.onFailure(msg);
                         }
 
                         @Override
                         public void onSpecialStatus(String status, String msg) {
                             super.onSpecialStatus(status, msg);
+                            answered = true;
                             // Both of these status codes lead to the same prompt to bind a
                             // withdrawal account.
                             if(status.equals("user_account_cash_0001") || status.equals("user_account_cash_0003")){
