@@ -285,7 +285,7 @@ public class WalletJobsTest {
             return t.contains("订单号：R0002") && t.contains("订单号：R0001") && t.contains("订单号：TX0002") && t.contains("订单号：TX0001");
         });
         String t = text(records.getWindow().getDecorView());
-        assertTrue(t.contains("充值记录") && t.contains("+50.0") && t.contains("用户提现") && t.contains("+15.0"));
+        assertTrue(t.contains("充值记录") && t.contains("+50.0") && t.contains("用户提现") && t.contains("-15.0"));
         assertEquals(0, ((ViewPager) records.findViewById(R.id.nav_list_pager)).getCurrentItem());
 
         // a refund push opens the withdrawal records

@@ -23,8 +23,8 @@ public class RecordWithdrawAdapter extends BaseQuickAdapter<WithdrawRecordBean.R
     @Override
     protected void convert(BaseViewHolder helper, WithdrawRecordBean.RecordConsumption item) {
         helper.setText(R.id.tv_type, "用户提现");
-        // Shown with a plus sign like recharges, e.g. 20.0 gives "+20.0".
-        helper.setText(R.id.tv_amount, String.format("+%s", item.getCashAmount()));
+        // Money out of the wallet, so a minus sign, e.g. 20.0 gives "-20.0".
+        helper.setText(R.id.tv_amount, String.format("-%s", item.getCashAmount()));
         helper.setText(R.id.tv_order_no, String.format("订单号：%s", item.getOrderSn()));
         helper.setText(R.id.date, MUtils.dateFormat(new Date(item.getCreateTime()), "yyyy-MM-dd HH:mm"));
     }
