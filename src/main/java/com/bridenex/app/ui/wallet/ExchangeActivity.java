@@ -123,6 +123,7 @@ public class ExchangeActivity extends BaseActivity {
                 if(data != null){
                     if(data.getList() != null && data.getList().size() > 0){
                         beans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
 
                     // loadMoreComplete keeps load-more enabled for the next page, while

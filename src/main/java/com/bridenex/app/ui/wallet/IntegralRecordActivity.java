@@ -70,6 +70,7 @@ public class IntegralRecordActivity extends BaseActivity {
                 if(data != null){
                     if(data.getList() != null && data.getList().size() > 0){
                         beans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
 
                     // A false hasNextPage turns off load-more, so currentPage stops growing after

@@ -80,6 +80,7 @@ public class RecordBikeFragment extends BaseFragment {
                 if (data != null) {
                     if (data.getList() != null && data.getList().size() > 0) {
                         beans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
 
                     // hasNextPage decides whether load-more stays enabled; once it is false no

@@ -83,6 +83,7 @@ public class RecordChargeFragment extends BaseFragment {
                 if (data != null) {
                     if (data.getList() != null && data.getList().size() > 0) {
                         beans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
 
                     if (data.getHasNextPage()) {

@@ -77,6 +77,7 @@ public class RecordRechargeFragment extends BaseFragment {
                     // below.
                     if (data.getList() != null && data.getList().size()>0) {
                         beans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     // loadMoreEnd stops further page requests; loadMoreComplete re-arms the
                     // listener for the next scroll. With null data neither is called.

@@ -73,6 +73,7 @@ public class RecordWithdrawFragment extends BaseFragment {
                     // An empty or null page appends nothing but still settles the load-more state.
                     if(data.getList() != null && data.getList().size()>0){
                         beans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     // loadMoreEnd stops paging; loadMoreComplete allows the next scroll to trigger
                     // another page. Null data calls neither.

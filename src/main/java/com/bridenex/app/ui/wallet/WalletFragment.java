@@ -43,9 +43,11 @@ public class WalletFragment extends BaseFragment {
 
         binding = FragmentWalletBinding.inflate(getLayoutInflater());
 
-        // Registered here and unregistered only in onDestroy, so events received while the view is
-        // gone can still call bindData.
-        EventBus.getDefault().register(this);
+        // Registered here (once, though the view may be created again) and unregistered only in
+        // onDestroy, so events received while the view is gone can still call bindData.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         binding.tvRecord.setOnClickListener(v -> {
             startActivity(RecordActivity.class,true);
