@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -334,6 +335,31 @@ public class WalletJobsTest {
         list.getChildAt(0).findViewById(R.id.btn_use).performClick();
         TestServer.waitFor(() -> coupons.isFinishing());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void job17_scrolledCouponRowsShowOnlyTheirOwnTag() {
+        String m = "13900170002";
+        TestServer.signIn(m, "吴优惠");
+        long end = System.currentTimeMillis() + 86400000L * 10;
+        for (int i = 0; i < 20; i++) {
+            seed(m, "coupons", "couponType", i < 10 ? 1 : 2, "deductAmount", i < 10 ? 5 : 3, "deductLine", 0, "expireTime", end, "state", 1);
+        }
+        MainActivity main = (MainActivity) wallet();
+        main.findViewById(R.id.tv_coupon).performClick();
+        RecyclerView list = next(CouponListActivity.class).findViewById(R.id.recycler_view);
+        // newest first: the user scrolls past the tagged new-user coupons to the end of the plain ones
+        TestServer.waitFor(() -> {
+            list.scrollBy(0, 2000);
+            return text(list).contains("没有更多数据");
+        });
+        int plain = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!text(list.getChildAt(i)).contains("最高抵扣5元")) continue;
+            plain++;
+            assertEquals(null, ((ImageView) list.getChildAt(i).findViewById(R.id.iv_tag)).getDrawable());
+        }
+        assertTrue(plain > 0);
     }
 
     @Test

@@ -27,14 +27,16 @@ public class CouponAdapter extends BaseQuickAdapter<CouponDetailBean, BaseViewHo
         // The expire time is read as epoch milliseconds.
         helper.setText(R.id.tv_invalid, String.format("有效期至：%s", TimeUtils.dateToStr(new Date(item.getExpireTime()), "yyyy-MM-dd HH:mm:ss")));
         helper.setText(R.id.tv_tips, String.format("仅限券有效期内使用，最高抵扣%s元", item.getDeductAmount()));
-        // Types other than 2 and 3 set no image, so a recycled row can keep the tag image of an
-        // earlier item.
+        // Types other than 2 and 3 clear the image, so a recycled row keeps no tag of an earlier
+        // item.
         if (item.getCouponType() == 2) {
             //新人
             helper.setImageResource(R.id.iv_tag, R.mipmap.bg_coupon_new);
         } else if (item.getCouponType() == 3) {
             //节日
             helper.setImageResource(R.id.iv_tag, R.mipmap.bg_coupon_festival);
+        } else {
+            helper.setImageResource(R.id.iv_tag, 0);
         }
 
         helper.addOnClickListener(R.id.btn_use);
