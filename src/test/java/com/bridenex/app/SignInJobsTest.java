@@ -197,10 +197,16 @@ public class SignInJobsTest {
         signInBySms("13900000604");
         assertEquals("ali_ali-601", server.user("13900000604").get("alipayUserId").getAsString());
 
-        // the second time it signs in directly
+        // the second time it signs in directly, but not while Alipay answers a failure
         signedOut();
         LoginActivity again = loginFromMineTab();
         tick(again);
+        OpenAuthTask.setAnswer(4000, auth);
+        ShadowToast.reset();
+        again.findViewById(R.id.iv_alipay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+        OpenAuthTask.setAnswer(9000, auth);
         again.findViewById(R.id.iv_alipay).performClick();
         TestServer.waitFor(() -> AppInfo.token != null);
         open(MainActivity.class);

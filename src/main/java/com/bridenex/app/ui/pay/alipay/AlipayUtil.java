@@ -55,7 +55,7 @@ public class AlipayUtil {
 
     /**
      * Fires result.onSuccess only while the Activity is still reachable; the auth code is read
-     * from the callback bundle whatever resultCode says.
+     * from the callback bundle only when resultCode is 9000 (authorised), else it is null.
      */
     public void doAlipayAuth(IAuth result){
         Map<String, String> param = new HashMap<>();
@@ -68,7 +68,7 @@ public class AlipayUtil {
         OpenAuthTask.Callback callback = (resultCode, resultMsg, bundle) -> {
             Activity activity = weak.get();
             if (activity != null) {
-                result.onSuccess(bundle.getString("auth_code"));
+                result.onSuccess(resultCode == 9000 && bundle != null ? bundle.getString("auth_code") : null);
             }
 
         };
@@ -137,7 +137,8 @@ public class AlipayUtil {
     };
 
     /**
-     * Receives the auth_code string from the Alipay auth callback.
+     * Receives the auth_code string from the Alipay auth callback, or null when the user cancels
+     * or the authorisation fails.
      */
     public interface IAuth{
         void onSuccess(String authCode);
