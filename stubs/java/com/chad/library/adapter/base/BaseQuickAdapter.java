@@ -17,7 +17,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY_VIEW = 0x555, LOADING_VIEW = 0x546;
-    private static final int LOAD_DEFAULT = 0, LOAD_LOADING = 1, LOAD_END = 2;
+    private static final int LOAD_DEFAULT = 0, LOAD_LOADING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     protected Context mContext;
     private final int mLayoutResId;
@@ -80,6 +80,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The footer offers a retry; tapping it asks the listener again. */
+    public void loadMoreFail() {
+        mLoadState = LOAD_FAIL;
+        notifyDataSetChanged();
+    }
+
     private boolean showEmpty() {
         return mData.isEmpty() && mEmptyLayout != null;
     }
@@ -128,7 +134,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int type = holder.getItemViewType();
         if (type == EMPTY_VIEW) return;
         if (type == LOADING_VIEW) {
-            ((TextView) holder.itemView).setText(mLoadState == LOAD_END ? "没有更多数据" : "正在加载中...");
+            ((TextView) holder.itemView).setText(mLoadState == LOAD_END ? "没有更多数据" : mLoadState == LOAD_FAIL ? "加载失败，请点我重试" : "正在加载中...");
+            holder.itemView.setOnClickListener(mLoadState != LOAD_FAIL ? null : v -> {
+                mLoadState = LOAD_DEFAULT;
+                notifyDataSetChanged();
+            });
             if (mLoadState == LOAD_DEFAULT) {
                 mLoadState = LOAD_LOADING;
                 mRecyclerView.post(() -> mLoadMoreListener.onLoadMoreRequested());

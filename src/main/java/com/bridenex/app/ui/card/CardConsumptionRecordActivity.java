@@ -69,6 +69,7 @@ public class CardConsumptionRecordActivity extends BaseActivity {
                         // Each page is appended. An empty page adds nothing but still updates the
                         // load-more state below.
                         cardExchangeRecordBeans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     // A next page keeps load-more active. Otherwise load-more is ended so no
                     // further requests are made.
@@ -77,7 +78,18 @@ public class CardConsumptionRecordActivity extends BaseActivity {
                     } else {
                         adapter.loadMoreEnd();
                     }
+                } else {
+                    // The failed page is asked again when the user taps the footer.
+                    currentPage--;
+                    adapter.loadMoreFail();
                 }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
             }
         });
     }

@@ -74,6 +74,7 @@ public class CardExchangeRecordActivity extends BaseActivity {
                         // Each page is appended. An empty page adds nothing but still updates the
                         // load-more state below.
                         cardExchangeRecordBeans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     // A next page keeps load-more active. Otherwise load-more is ended so no
                     // further requests are made.
@@ -82,7 +83,18 @@ public class CardExchangeRecordActivity extends BaseActivity {
                     } else {
                         adapter.loadMoreEnd();
                     }
+                } else {
+                    // The failed page is asked again when the user taps the footer.
+                    currentPage--;
+                    adapter.loadMoreFail();
                 }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
             }
         });
     }

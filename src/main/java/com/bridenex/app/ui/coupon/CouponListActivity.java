@@ -49,8 +49,8 @@ public class CouponListActivity extends BaseActivity {
         bindData();
 
         adapter.setOnLoadMoreListener(() -> {
-            // The page is advanced before the request, so a failed load still skips that page on
-            // the next load-more.
+            // The page is advanced before the request; a failed load steps it back, so the footer's
+            // retry asks for that page again.
             currentPage++;
             bindData();
         }, binding.recyclerView);
@@ -84,6 +84,7 @@ public class CouponListActivity extends BaseActivity {
                         // Pages are only appended, never replaced, so calling this again for the
                         // same page would show its rows twice.
                         beans.addAll(value.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     // Load-more stays enabled only while the server reports another page;
                     // otherwise it is ended so no further requests fire.
@@ -92,7 +93,17 @@ public class CouponListActivity extends BaseActivity {
                     } else {
                         adapter.loadMoreEnd();
                     }
+                } else {
+                    currentPage--;
+                    adapter.loadMoreFail();
                 }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
             }
         });
     }
