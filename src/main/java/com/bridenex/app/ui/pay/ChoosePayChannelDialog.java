@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import com.bridenex.app.R;
 import com.bridenex.app.data.AppInfo;
@@ -77,11 +78,19 @@ public class ChoosePayChannelDialog {
                     rbDigital.setVisibility(View.VISIBLE);
                 }
             }
+            // A hidden channel is never left checked.
+            if (rgPayType.getCheckedRadioButtonId() != View.NO_ID && view.findViewById(rgPayType.getCheckedRadioButtonId()).getVisibility() != View.VISIBLE) {
+                rgPayType.clearCheck();
+            }
         }
 
         view.findViewById(R.id.btn_pay).setOnClickListener(v -> {
-            // Each radio button's tag holds its channel index as a number string. If nothing is
-            // checked, the lookup by id fails here.
+            // Each radio button's tag holds its channel index as a number string. With nothing
+            // checked the user is asked to choose.
+            if (rgPayType.getCheckedRadioButtonId() == View.NO_ID) {
+                Toast.makeText(activity, "请选择支付方式", Toast.LENGTH_SHORT).show();
+                return;
+            }
             int channel = Integer.parseInt(view.findViewById(rgPayType.getCheckedRadioButtonId()).getTag().toString());
             listener.onChoose(channel);
             popupWindow.dismiss();
@@ -90,14 +99,14 @@ public class ChoosePayChannelDialog {
         //弹出对话框时背景半透明效果
         final WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
         // This dims the activity's own window while the popup is open. The dismiss listener
-        // restores alpha to 1.
+        // restores alpha to 1 and clears the dim flag.
         layoutParams.alpha = 0.4f;
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(layoutParams);
         //消失时背景半透明消失
         popupWindow.setOnDismissListener(() -> {
             layoutParams.alpha = 1f;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(layoutParams);
             AppInfo.isCanShowShake = true;
         });
