@@ -100,6 +100,12 @@ public class SettlementActivity extends BaseActivity {
                 binding.tvOriginalPrice.setText(MUtils.formatBalance(order.getOrderPrice()));
             } else {
                 binding.tvOriginalPrice.setVisibility(View.INVISIBLE);
+                // No coupon: the full price is due again.
+                if (order != null) {
+                    payAmount = order.getOrderPrice();
+                    binding.tvCoupon.setText("请选择");
+                    binding.tvAmount.setText(MUtils.formatBalance(payAmount));
+                }
             }
         }
     }
