@@ -146,9 +146,8 @@ public class CardRechargeActivity extends BaseActivity {
                 adapter.setOnItemClickListener((adapter12, view, position) -> {
                     cardRechargeItemBean = resp.get(position);
                     for (CardRechargeItemBean bean : resp) {
-                        // Selection is matched by face value, so tiers with equal face values are
-                        // all shown as checked.
-                        boolean isSelected = bean.getFaceValue() == cardRechargeItemBean.getFaceValue();
+                        // Only the tapped tier is shown as checked, even where face values repeat.
+                        boolean isSelected = bean == cardRechargeItemBean;
                         bean.setChecked(isSelected);
                     }
                     adapter.notifyDataSetChanged();
