@@ -49,7 +49,7 @@ public class RecordRechargeFragment extends BaseFragment {
         bindData();
         adapter.setOnLoadMoreListener(() -> {
             // Increment comes before the request so bindData fetches the next page; a failed
-            // request leaves the counter advanced.
+            // request steps it back, so the footer's retry asks for that page again.
             currentPage= currentPage +1;
             bindData();
         },binding.recyclerView);
@@ -87,6 +87,13 @@ public class RecordRechargeFragment extends BaseFragment {
                         adapter.loadMoreEnd();
                     }
                 }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
             }
         });
     }
