@@ -37,7 +37,7 @@ public class ExchangeActivity extends BaseActivity {
         adapter = new BonusAdapter(beans);
         binding.recyclerView.setAdapter(adapter);
         // Each load-more request fetches the next page; results are appended to beans, so
-        // currentPage must only ever move forward.
+        // currentPage only moves back when that page failed, for the footer's retry.
         adapter.setOnLoadMoreListener(() -> {
             currentPage++;
             bindData();
@@ -134,6 +134,13 @@ public class ExchangeActivity extends BaseActivity {
                         adapter.loadMoreEnd();
                     }
                 }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
             }
         });
     }

@@ -82,6 +82,13 @@ public class IntegralRecordActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
+            }
         });
     }
 }

@@ -92,6 +92,13 @@ public class RecordBikeFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
+            }
         });
     }
 }

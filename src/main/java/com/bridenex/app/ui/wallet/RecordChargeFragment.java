@@ -93,6 +93,13 @@ public class RecordChargeFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
+            }
         });
     }
 

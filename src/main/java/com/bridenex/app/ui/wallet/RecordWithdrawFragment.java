@@ -47,8 +47,8 @@ public class RecordWithdrawFragment extends BaseFragment {
         // The first page is requested before the load-more listener is attached.
         bindData();
         adapter.setOnLoadMoreListener(() -> {
-            // Raised before the request so bindData asks for the next page; a failed request still
-            // leaves it advanced.
+            // Raised before the request so bindData asks for the next page; a failed request steps
+            // it back, so the footer's retry asks for that page again.
             currentPage= currentPage +1;
             bindData();
         },binding.recyclerView);
@@ -83,6 +83,13 @@ public class RecordWithdrawFragment extends BaseFragment {
                         adapter.loadMoreEnd();
                     }
                 }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
             }
         });
     }
