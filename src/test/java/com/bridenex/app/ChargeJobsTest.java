@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.alipay.sdk.app.PayTask;
+import com.bridenex.app.api.OkHttpUtils.OkHttpUtils;
 import com.bridenex.app.data.AppInfo;
 import com.bridenex.app.ui.MainActivity;
 import com.bridenex.app.ui.account.AuthenticationActivity;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,6 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ChargeJobsTest {
     private StubServer server;
+    private ActivityController<MainActivity> mainScreen;
 
     @Before
     public void setUp() {
@@ -89,7 +95,8 @@ public class ChargeJobsTest {
         TestServer.signIn(mobile, realName);
         server.setAccount(mobile, cash, 0);
         TestServer.locate(30.2741, 120.1551);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        return mainScreen.get();
     }
 
     /** Taps "扫码充电" and the capture screen's camera reads the code. */
@@ -188,6 +195,36 @@ public class ChargeJobsTest {
     }
 
     @Test
+    public void startPollEndsWithTheMapScreen() {
+        MainActivity main = main("13900080009", "李明", 200);
+        scan(main, "hlht://330100000102");
+        preCharge(deviceDialog(), 0);
+        TestServer.waitFor(() -> popup().contains("充电桩启动中，请稍候…"));
+        // the app is closed while the pile starts: its poll goes with the screen
+        mainScreen.pause().stop().destroy();
+        elapse(3000);
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(i.getComponent() == null || !ChargingActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void deviceSheetClosedBeforeItsRefresh() {
+        MainActivity main = main("13900080010", "李明", 200);
+        scan(main, "hlht://330100000101");
+        Dialog device = deviceDialog();
+        // back from another screen the sheet asks for the pile again, and the user closes it before the answer
+        synchronized (server) {
+            mainScreen.pause().resume();
+            device.cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestServer.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!device.isShowing());
+    }
+
+    @Test
     public void job9_watchTheChargeAndStopIt() {
         MainActivity main = main("13900080002", "李明", 200);
         main.findViewById(R.id.btn_scan).performClick();
@@ -211,8 +248,15 @@ public class ChargeJobsTest {
         assertTrue(popup().contains("正在结束充电，请勿操作"));
         TestServer.waitFor(() -> "正在处理，请稍候..".equals(ShadowToast.getTextOfLatestToast()));
         TestServer.waitFor(() -> popup().contains("充电完成"));
+        // the push of the charge's end arrives meanwhile: still one order screen
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).setPackage(main.getPackageName())
+                .putExtra(JPushInterface.EXTRA_TYPE, JPushInterface.TYPE_NOTIFICATION_ARRIVED).putExtra(JPushInterface.EXTRA_EXTRA, "{\"notifyType\":\"4\"}"));
         assertEquals(charging.getIntent().getStringExtra("id"), next(ChargeOrderDetailActivity.class).getStringExtra("id"));
         assertTrue(charging.isFinishing());
+        elapse(2500);
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(i.getComponent() == null || !ChargeOrderDetailActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
     }
 
     @Test

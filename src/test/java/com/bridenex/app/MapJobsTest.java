@@ -23,6 +23,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bridenex.app.api.OkHttpUtils.OkHttpUtils;
+import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.ui.MainActivity;
@@ -36,6 +38,7 @@ import com.bridenex.app.ui.login.InputCodeActivity;
 import com.bridenex.app.ui.login.InputMobileActivity;
 import com.bridenex.app.ui.login.LoginActivity;
 import com.bridenex.server.StubServer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,6 +49,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +86,27 @@ public class MapJobsTest {
         View sheet = sheet();
         TestServer.waitFor(() -> ((TextView) sheet.findViewById(R.id.tv_name)).getText().length() > 0);
         assertTrue(((TextView) sheet.findViewById(R.id.tv_name)).getText().toString().matches(WULIN + "|" + XIHU));
+    }
+
+    @Test
+    public void job3_shakeBeforeTheSitesAreIn() {
+        TestServer.start();
+        TestServer.signIn("13900070013", "测试用户");
+        SharedPreference.setOperateType(1);
+        AppInfo.isCanShowShake = true;
+        AppInfo.isShowShakeCharge = false;
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomSheetBehavior<View> list = BottomSheetBehavior.from(main.findViewById(R.id.bottom_sheet));
+        // shaken twice before the first location fix: the list opens, with no site to show yet
+        EventBus.getDefault().post(new MessageEvent(27, ""));
+        TestServer.waitFor(() -> list.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        EventBus.getDefault().post(new MessageEvent(27, ""));
+        // once the sites are in, a shake shows the first one
+        TestServer.locate(30.2741, 120.1551);
+        TestServer.waitFor(() -> names(main).size() >= 3);
+        EventBus.getDefault().post(new MessageEvent(27, ""));
+        View sheet = sheet();
+        TestServer.waitFor(() -> ((TextView) sheet.findViewById(R.id.tv_name)).getText().toString().equals(names(main).get(0)));
     }
 
     @Test
@@ -162,6 +187,21 @@ public class MapJobsTest {
         RecyclerView devices = pager.getChildAt(1).findViewById(R.id.recycler_view);
         TestServer.waitFor(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() == 4);
         assertEquals("车位号：B2-001", ((TextView) rows(devices).get(0).findViewById(R.id.tv_park_no)).getText().toString());
+    }
+
+    @Test
+    public void job6_siteSheetClosedBeforeItsDetail() {
+        StubServer server = TestServer.start();
+        Activity main = main("13900070016");
+        synchronized (server) {
+            rows(main).get(1).performClick();
+            sheet();
+            ShadowDialog.getLatestDialog().cancel();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestServer.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -104,7 +104,8 @@ public class ChargeDeviceDialog extends DialogFragment {
             @Override
             public void onSuccess(ChargeDeviceBean resp) {
                 super.onSuccess(resp);
-                if (resp != null) {
+                // A sheet dismissed before the answer has no context left to bind with.
+                if (resp != null && isAdded()) {
                     chargeDeviceBean = resp;
                     bindData();
                 }

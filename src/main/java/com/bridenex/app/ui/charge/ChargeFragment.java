@@ -105,6 +105,7 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
     private final Map<Integer, Drawable> mBackDrawAbles = new HashMap<>();
     List<RegionItem> items = new ArrayList<RegionItem>();
     private Runnable runnable;
+    private final Handler handler = new Handler();
     private Location lastLocation = null;
     private boolean isStartCharge = false;
 
@@ -422,17 +423,6 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
             }).start();
             return;
         }
-        // Markers from the previous query are removed from the map before the new request, so
-        // overlays and siteMap entries never pile up across reloads.
-        if (!siteMap.isEmpty()) {
-            for (Overlay overlay : siteMap.keySet()) {
-                overlay.remove();
-            }
-            siteMap.clear();
-        }
-        if (!items.isEmpty()) {
-            items.clear();
-        }
         Api.getSiteList(getGetSiteListRequestBean(), new ResultCallback<List<ChargePlaceBean>>(getContext()) {
             @Override
             public void onResponseString(String s) {
@@ -446,6 +436,18 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                 // the map then would fail, so the result is dropped.
                 if (!isAdded()) {
                     return;
+                }
+                // Markers from the previous query are removed when the answer arrives, so
+                // overlays and siteMap entries never pile up across reloads, even when two
+                // requests overlap.
+                if (!siteMap.isEmpty()) {
+                    for (Overlay overlay : siteMap.keySet()) {
+                        overlay.remove();
+                    }
+                    siteMap.clear();
+                }
+                if (!items.isEmpty()) {
+                    items.clear();
                 }
                 if (data != null) {
                     chargePlaceBeans.clear();
@@ -631,7 +633,8 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
     public void onDestroy() {
         super.onDestroy();
         // The map view's native resources are released with the fragment, and EventBus delivery
-        // stops here too.
+        // and the start-status polling stop here too.
+        handler.removeCallbacksAndMessages(null);
         binding.mMapView.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -725,13 +728,13 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                     return;
                 }
                 // The first shake expands the site sheet. A shake while it is already open shows
-                // the first listed site, once while isShowShakeCharge stays false.
+                // the first listed site, if any, once while isShowShakeCharge stays false.
                 vibrator.vibrate(200);
                 BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(binding.bottomSheet);
                 if (behavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                     behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    if (!AppInfo.isShowShakeCharge) {
+                    if (!AppInfo.isShowShakeCharge && !chargePlaceBeans.isEmpty()) {
                         AppInfo.isShowShakeCharge = true;
                         showChargeSiteInfoDialog(0);
                     }
@@ -818,7 +821,7 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
      */
     private void refreshStartChargeStatus(String seqKey) {
         // Polls the start status, first after 500 ms. "Not started yet" retries after 2000 ms and
-        // request failure after 5000 ms.
+        // request failure after 5000 ms, until the fragment is destroyed.
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -832,6 +835,9 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                     @Override
                     public void onSuccess(StartChargeStatusInfoBean startChargeStatusInfoBean) {
                         super.onSuccess(startChargeStatusInfoBean);
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Only state 2 with order info counts as started. Then the wait dialog
                         // closes and the charging screen opens for that order.
                         if (startChargeStatusInfoBean != null && startChargeStatusInfoBean.getState() == 2 && startChargeStatusInfoBean.getChargingOrderInfo() != null) {
@@ -839,19 +845,21 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                             gotoChargingActivity(startChargeStatusInfoBean.getChargingOrderInfo().getId());
                             isStartCharge = false;
                         } else {
-                            new Handler().postDelayed(poll, 2000);
+                            handler.postDelayed(poll, 2000);
                         }
                     }
 
                     @Override
                     public void onFailure(String code) {
                         isStartCharge = false;
-                        new Handler().postDelayed(poll, 5000);
+                        if (isAdded()) {
+                            handler.postDelayed(poll, 5000);
+                        }
                     }
                 });
             }
         };
-        new Handler().postDelayed(runnable, 500);
+        handler.postDelayed(runnable, 500);
     }
 
     @Override

@@ -104,11 +104,12 @@ public class ChargeSiteInfoDialog extends DialogFragment {
             @Override
             public void onSuccess(ChargePlaceBean data) {
                 super.onSuccess(data);
-                if (data == null) {
+                if (data == null || !isAdded()) {
                     return;
                 }
                 // The server result replaces the passed bean, and both views are built only from
-                // this fresh copy. A null result leaves the sheet empty.
+                // this fresh copy. A null result leaves the sheet empty, and a sheet dismissed
+                // before the answer is left alone.
                 chargePlaceBean = data;
                 bindData(view);
                 initView(view);

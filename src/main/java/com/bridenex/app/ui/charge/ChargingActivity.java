@@ -38,6 +38,8 @@ public class ChargingActivity extends BaseActivity {
      * the fault screen.
      */
     private int currentStatus = -1;
+    private boolean isEnd = false;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,13 +106,13 @@ public class ChargingActivity extends BaseActivity {
         });
 
         if (id != null) {
-            // Polls status 100 ms after start, then every 3 s by posting itself again. The loop
-            // never stops, so it keeps running after finish until the process ends.
-            new Handler().postDelayed(new Runnable() {
+            // Polls status 100 ms after start, then every 3 s by posting itself again, until the
+            // screen is destroyed.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     bindData();
-                    new Handler().postDelayed(this, 3000);
+                    handler.postDelayed(this, 3000);
                 }
             }, 100);
         }
@@ -125,9 +127,10 @@ public class ChargingActivity extends BaseActivity {
     }
 
     private void doAfterEndCharge() {
-        // Can run both from the event and from polling; the isFinishing check only stops repeats
-        // once finish has been called.
-        if (!isFinishing()) {
+        // Can run both from the event and from polling; only the first call shows the tip and
+        // opens the next screen.
+        if (!isFinishing() && !isEnd) {
+            isEnd = true;
             SimpleTipDialog simpleTipDialog = new SimpleTipDialog(ChargingActivity.this,
                     binding.getRoot());
             simpleTipDialog.showDialog("充电完成", R.mipmap.icon_success_green, 2, () -> {
@@ -153,6 +156,7 @@ public class ChargingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
