@@ -149,13 +149,9 @@ public class MapJobsTest {
         search("充电站", search);
         TestServer.waitFor(() -> result.getAdapter().getItemCount() == 4);
         assertEquals(WULIN, ((TextView) rows(result).get(0).findViewById(R.id.tv_name)).getText().toString());
-        // no match: the list stays
-        RecyclerView.Adapter<?> before = result.getAdapter();
+        // no match: the earlier results go
         search("不存在的站", search);
-        int[] n = {0};
-        TestServer.waitFor(() -> n[0]++ > 10);
-        assertEquals(before, result.getAdapter());
-        assertEquals(4, result.getAdapter().getItemCount());
+        TestServer.waitFor(() -> result.getAdapter().getItemCount() == 0);
         search.findViewById(R.id.iv_clear).performClick();
         RecyclerView history = search.findViewById(R.id.rv_history);
         assertEquals(List.of("不存在的站", "充电站", "西湖"), texts(history, R.id.tv_tag));

@@ -118,13 +118,23 @@ public class ServicesJobsTest {
         Intent opened = last;
         detail.findViewById(R.id.btn_cancel).performClick();
         press(alert("是否取消申请？"));
-        assertTrue(detail.isFinishing());
-        // the screen does not wait for the cancel; the list reloads once the server has it
+        // the screen closes once the server has the cancel, and the list reloads
+        TestServer.waitFor(detail::isFinishing);
         StubServer server = TestServer.start();
-        TestServer.waitFor(() -> server.table("piles").stream().anyMatch(x -> x.get("state").getAsInt() == -1 && "陈二".equals(x.get("realName").getAsString())));
+        assertTrue(server.table("piles").stream().anyMatch(x -> x.get("state").getAsInt() == -1 && "陈二".equals(x.get("realName").getAsString())));
         shadowOf(rec).receiveResult(opened, Activity.RESULT_OK, null);
         TestServer.waitFor(() -> "已取消".equals(text(row(list, 0), R.id.tv_status)));
         assertEquals("处理中", text(row(list, 1), R.id.tv_status));
+        // a request handled meanwhile cannot be cancelled: the screen says so and stays
+        synchronized (server) {
+            server.table("piles").stream().filter(x -> "13912345678".equals(x.get("telephone").getAsString())).forEach(x -> x.addProperty("state", 2));
+        }
+        row(list, 1).performClick();
+        PileDetailActivity handled = next(PileDetailActivity.class);
+        handled.findViewById(R.id.btn_cancel).performClick();
+        press(alert("是否取消申请？"));
+        toast("失败：当前状态不可取消");
+        assertFalse(handled.isFinishing());
     }
 
     @Test

@@ -180,9 +180,9 @@ public class SearchChargeActivity extends BaseActivity {
             @Override
             public void onSuccess(List<ChargePlaceBean> data) {
                 super.onSuccess(data);
-                // On an empty or null result the previous adapter stays in place, so any earlier
-                // results remain visible.
-                if (data != null && !data.isEmpty()) {
+                // An empty result replaces the earlier results; on a null result the previous
+                // adapter stays in place.
+                if (data != null) {
                     SearchChargeResultAdapter adapter = new SearchChargeResultAdapter(data);
                     binding.rvResult.setAdapter(adapter);
                     adapter.setOnItemClickListener((ada, view, position) -> {

@@ -61,12 +61,16 @@ public class PileDetailActivity extends BaseActivity {
                 public void onResponseString(String response) {
                     super.onResponseString(response);
                 }
-            });
 
-            // Result and finish happen right after the request is sent, without waiting for the
-            // server reply, so the list may reload before the cancel lands.
-            setResult(RESULT_OK);
-            finish();
+                @Override
+                public void onSuccess(Object response) {
+                    super.onSuccess(response);
+                    // Result and finish wait for the server to accept the cancel; a refusal
+                    // shows its message and the screen stays.
+                    setResult(RESULT_OK);
+                    finish();
+                }
+            });
         });
         builder.setNegativeButton("再看看", null);
         builder.show();
