@@ -18,7 +18,7 @@ public class ChargeDeviceAdapter extends BaseQuickAdapter<ChargeDeviceBean, Base
     protected void convert(BaseViewHolder helper, ChargeDeviceBean item) {
         helper.setText(R.id.tv_code, String.format("编号：%s", item.getChargingDeviceNo()));
         helper.setText(R.id.tv_park_no, String.format("车位号：%s", item.getParkNo()));
-        // Both limits are formatted as given. For example, 200 and 750 give "200~750kW".
-        helper.setText(R.id.tv_voltage, String.format("直流电压：%s~%skW", item.getVoltageLowerLimits(), item.getVoltageUpperLimits()));
+        // Both limits are formatted as given. For example, 200 and 750 give "200~750V".
+        helper.setText(R.id.tv_voltage, String.format("直流电压：%s~%sV", item.getVoltageLowerLimits(), item.getVoltageUpperLimits()));
     }
 }

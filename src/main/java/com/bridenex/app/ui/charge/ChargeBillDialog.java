@@ -93,7 +93,7 @@ public class ChargeBillDialog extends DialogFragment {
                 // The original price, struck through, is shown only when it is above the amount
                 // paid; otherwise it stays INVISIBLE, so its space is kept.
                 if (resp.getOrderPrice() > resp.getPayAmount()) {
-                    binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.tvOriginalPrice.setText(String.valueOf(resp.getOrderPrice()));
                 }
                 else

@@ -74,6 +74,24 @@ public class ChargeOrderDetailActivity extends BaseActivity {
         binding.ivClose.setOnClickListener(v -> finish());
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.mMapView.onDestroy();
+    }
+
     private void initView(Bundle savedInstanceState) {
         aMap = binding.mMapView.getMap();
         // The map view is created before any status or style is applied to it.
@@ -158,7 +176,7 @@ public class ChargeOrderDetailActivity extends BaseActivity {
                 // The struck-through original price appears only when a discount lowered the
                 // payment, e.g. order 30.00, paid 25.00.
                 if (orderBean.getOrderPrice() > orderBean.getPayAmount()) {
-                    binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.tvOriginalPrice.setText(MUtils.formatBalance(orderBean.getOrderPrice()));
                 } else {
                     binding.tvOriginalPrice.setVisibility(View.INVISIBLE);

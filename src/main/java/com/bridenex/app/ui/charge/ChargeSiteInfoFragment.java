@@ -68,11 +68,12 @@ public class ChargeSiteInfoFragment extends BaseFragment {
     /**
      * Joins the "start-end" ranges of every entry at the given level, one per line, in list order.
      * Example: two level-1 entries 08:00/12:00 and 18:00/21:00 give "08:00-12:00\n18:00-21:00".
-     * Returns "" when no entry has that level, which callers use to skip the level.
+     * Returns "" when no entry has that level, or the list is null (no period setup), which
+     * callers use to skip the level.
      */
     private String getAllPriceTime(int level, List<ChargePlaceBean.PriceInfo> priceInfoList) {
         StringBuilder allPeriodTime = new StringBuilder();
-        for (int i = 0; i < priceInfoList.size(); i++) {
+        for (int i = 0; priceInfoList != null && i < priceInfoList.size(); i++) {
             ChargePlaceBean.PriceInfo priceInfo = priceInfoList.get(i);
             if (priceInfo.getLevel() == level) {
                 allPeriodTime.append(priceInfo.getStartPeriodTime()).append("-")

@@ -77,9 +77,10 @@ public class ChargeSortDialog {
 
 
         popupWindow.setOnDismissListener(() -> {
-            // The window alpha is restored to 1 so the activity stops being dimmed.
+            // The window alpha is restored to 1 and the dim flag cleared, so the activity stops
+            // being dimmed.
             params.alpha = 1f;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(params);
             // Assumes some button is checked; with none checked, findViewById(-1) returns null and
             // the tag read fails. Each button's tag must be an integer string.

@@ -45,27 +45,30 @@ public class WaitStartDialog {
         mPopupWindow.getContentView().setFocusableInTouchMode(true);
         mPopupWindow.getContentView().setFocusable(true);
         // The anchor has no window token until it is attached to a window. In that case showing is
-        // retried once after 1200 ms, with no further check on the token.
+        // retried once after 1200 ms, and skipped if the anchor is still not attached or the
+        // activity is closing by then.
         if (view.getWindowToken() != null) {
             mPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         } else {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(() -> {
-                mPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                if (view.getWindowToken() != null && !activity.isFinishing()) {
+                    mPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
+                }
             }, 1200);
         }
 
         popupView.findViewById(R.id.iv_close).setOnClickListener(v -> mPopupWindow.dismiss());
 
-        // Dimming changes the whole activity window. The dismiss listener resets alpha to 1, but
-        // FLAG_DIM_BEHIND is added again there rather than cleared.
+        // Dimming changes the whole activity window. The dismiss listener resets alpha to 1 and
+        // clears FLAG_DIM_BEHIND.
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 0.4f; //背景开始的透明度
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
         mPopupWindow.setOnDismissListener(() -> {
             lp.alpha = 1f; //最后背景的透明度
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(lp);
         });
     }

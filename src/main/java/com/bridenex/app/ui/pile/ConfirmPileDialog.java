@@ -49,7 +49,7 @@ public class ConfirmPileDialog {
         binding.etRemark.setText(bean.getRemark());
 
         // Fades the host window to 40% opacity while the popup is up; the dismiss listener sets it
-        // back to fully opaque.
+        // back to fully opaque and clears the dim flag.
         WindowManager.LayoutParams p = context.getWindow().getAttributes();
         p.alpha = 0.4f;
         context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -57,9 +57,7 @@ public class ConfirmPileDialog {
 
         popupWindow.setOnDismissListener(() -> {
             p.alpha = 1f;
-            // FLAG_DIM_BEHIND is added again rather than cleared, so only the alpha reset undoes
-            // the fade.
-            context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             context.getWindow().setAttributes(p);
         });
 
