@@ -187,7 +187,7 @@ public class ChargeJobsTest {
         assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         charges(charging);
         assertEquals("（预充：50.00元）", text(charging, R.id.tv_use_balance));
-        // the failed start's poll retries after 5 s on its own key: the charging screen opens only once
+        // the failed start's poll ended with its refusal: the charging screen opens only once
         elapse(6000);
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertTrue(i.getComponent() == null || !ChargingActivity.class.getName().equals(i.getComponent().getClassName()));

@@ -821,12 +821,16 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
      */
     private void refreshStartChargeStatus(String seqKey) {
         // Polls the start status, first after 500 ms. "Not started yet" retries after 2000 ms and
-        // request failure after 5000 ms, until the fragment is destroyed.
+        // request failure after 5000 ms, until the fragment is destroyed or the server refuses the
+        // start (e.g. charge_0014, the pile failed to start).
         runnable = new Runnable() {
             @Override
             public void run() {
                 Runnable poll = this;
                 Api.getStartChargeStatusInfo(seqKey, new ResultCallback<StartChargeStatusInfoBean>(getContext()) {
+                    // Set when the server answers with a code: that start is over.
+                    private boolean refused;
+
                     @Override
                     public void onResponseString(String s) {
                         super.onResponseString(s);
@@ -850,9 +854,15 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                     }
 
                     @Override
+                    public void onSpecialStatus(String code, String message) {
+                        super.onSpecialStatus(code, message);
+                        refused = true;
+                    }
+
+                    @Override
                     public void onFailure(String code) {
                         isStartCharge = false;
-                        if (isAdded()) {
+                        if (isAdded() && !refused) {
                             handler.postDelayed(poll, 5000);
                         }
                     }
