@@ -378,7 +378,10 @@ public class ServicesJobsTest {
         JsResult result = new JsResult(r -> {
         });
         chrome.onJsConfirm(web, "", "确定离开本页吗？", result);
-        alert("确定离开本页吗？");
+        // dismissed with back: the page's confirm() returns false
+        alert("确定离开本页吗？").cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(result).wasCancelled());
         chrome.onJsAlert(web, "", "lew_app_js_method_go_back", result);
         assertTrue(help.isFinishing());
     }

@@ -77,8 +77,8 @@ public class MyWebView extends WebView {
             }
         });
 
-        // Lets https pages load http resources as well.
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Https pages load no http resources.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         setWebChromeClient(new WebChromeClient() {
             /**
              * 处理JavaScript的警告框
@@ -107,12 +107,14 @@ public class MyWebView extends WebView {
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
                 if (message != null) {
-                    // The dialog buttons resolve the page's confirm() with false or true.
+                    // The dialog buttons resolve the page's confirm() with false or true; dismissing
+                    // it with back or a tap outside resolves it with false.
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("提示");
                     builder.setMessage(message);
                     builder.setNegativeButton("取消", (dialog, which) -> result.cancel());
                     builder.setPositiveButton("确认", (dialog, which) -> result.confirm());
+                    builder.setOnCancelListener(dialog -> result.cancel());
                     builder.show();
                 }
                 return true;
