@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -44,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +151,8 @@ public class SignInJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job1_errors_agreementMobileCode() {
         signedOut();
         LoginActivity login = loginFromMineTab();
@@ -169,6 +175,14 @@ public class SignInJobsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         InputCodeActivity c = enterMobile(m, "13900000603");
+        // at 2 px a dp, the line between two code boxes is 6dp (12 px) wide
+        EditText box = c.findViewById(R.id.et_pwd);
+        Bitmap drawn = Bitmap.createBitmap(box.getWidth(), box.getHeight(), Bitmap.Config.ARGB_8888);
+        box.draw(new Canvas(drawn));
+        int x = box.getWidth() / 12, y = box.getHeight() / 2, line = c.getColor(R.color.d6), width = 0;
+        while (drawn.getPixel(x, y) != line) x++;
+        while (drawn.getPixel(x++, y) == line) width++;
+        assertEquals(12, width);
         assertFalse(c.findViewById(R.id.btn_submit).isEnabled());
         c.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());

@@ -15,7 +15,6 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.bridenex.app.R;
-import com.bridenex.app.utils.MUtils;
 
 import java.util.Objects;
 
@@ -44,8 +43,7 @@ public class PasswordEditText extends AppCompatEditText {
     }
 
     public PasswordEditText(Context context, AttributeSet attrs) {
-        // Attributes are read before the paint is set up, because initPaint works on
-        // mDivisionLineSize.
+        // Attributes are read before the paint is set up.
         super(context, attrs);
 
         initAttributeSet(context, attrs);
@@ -59,8 +57,7 @@ public class PasswordEditText extends AppCompatEditText {
 
     private void initPaint() {
         mPaint = new Paint();
-        //mDivisionLineSize按dp换算成px
-        this.mDivisionLineSize = MUtils.dip2px(getContext(), mDivisionLineSize);
+        // mDivisionLineSize is already in px: initAttributeSet read it with getDimension.
 
         mPaint.setAntiAlias(true);//抗锯齿
         mPaint.setDither(true);//防抖动
