@@ -62,7 +62,7 @@ public class HttpApiBase {
                 postFormBuilder.addParams(entry.getKey(), entry.getValue());
             }
         }
-        request(url, postFormBuilder, callback);
+        request(BASE_API_URL, url, postFormBuilder, callback);
     }
 
     /**
@@ -78,7 +78,7 @@ public class HttpApiBase {
                 postFile.addParams(entry.getKey(), entry.getValue());
             }
         }
-        request(url, postFile, callback);
+        request(baseUrl, url, postFile, callback);
     }
 
     /**
@@ -102,7 +102,7 @@ public class HttpApiBase {
         PostStringBuilder postFile = OkHttpUtils.postString()
                 .content(json)
                 .mediaType(MediaType.parse(JSON_TYPE));
-        request(url, postFile, callback);
+        request(BASE_API_URL, url, postFile, callback);
     }
 
     static void doPostStringTask(String url, String json, Callback callback) {
@@ -112,7 +112,7 @@ public class HttpApiBase {
                 .url(url)
                 .content(json)
                 .mediaType(MediaType.parse(JSON_TYPE));
-        request(url,builder,callback);
+        request(BASE_API_URL, url,builder,callback);
     }
 
     /**
@@ -129,15 +129,15 @@ public class HttpApiBase {
             }
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse(JSON_TYPE), String.valueOf(jsonObject));
-        request(url, OkHttpUtils.put().requestBody(requestBody), callback);
+        request(BASE_API_URL, url, OkHttpUtils.put().requestBody(requestBody), callback);
     }
 
     /**
-     * Any URL the builder already holds is replaced here with BASE_API_URL followed by url, so url
+     * Any URL the builder already holds is replaced here with baseUrl followed by url, so url
      * must be a path relative to that base.
      */
-    private static void request(String url, OkHttpRequestBuilder okHttpUtils, Callback callback) {
-        String path = String.format("%s%s", BASE_API_URL, url);
+    private static void request(String baseUrl, String url, OkHttpRequestBuilder okHttpUtils, Callback callback) {
+        String path = String.format("%s%s", baseUrl, url);
         okHttpUtils.url(path);
         // The token header is sent only once a token is known. Authorization is always added,
         // built from the stored ticket.

@@ -59,12 +59,15 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> implements HasP
         return this;
     }
 
+    /**
+     * Same as addParams(String, String), with the value sent as its String.valueOf text.
+     */
     public GetBuilder addParams(String key, Object val) {
-        if (this.new_params == null) {
-            new_params = new LinkedHashMap<>();
+        if (this.params == null) {
+            params = new LinkedHashMap<>();
         }
         if (val != null) {
-            new_params.put(key, val);
+            params.put(key, String.valueOf(val));
         }
         return this;
     }
