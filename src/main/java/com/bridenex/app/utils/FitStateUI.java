@@ -50,20 +50,25 @@ public class FitStateUI {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // This replaces all system UI visibility flags rather than adding one.
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            window.getDecorView().setSystemUiVisibility(darkMode ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);
         } catch (Exception e) {
             e.printStackTrace();
-            processLollipopAbove(activity);
+            processLollipopAbove(activity, darkMode);
         }
     }
 
-    private static void processLollipopAbove(Activity activity) {
+    private static void processLollipopAbove(Activity activity, boolean darkMode) {
         Window window = activity.getWindow();
         int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
-        systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        // 0x80000000 is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the status bar color below needs
-        // in order to be applied.
-        systemUiVisibility |= 0x80000000;
+        if (darkMode) {
+            systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            systemUiVisibility &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        // The status bar color below is drawn only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
+        // FLAG_TRANSLUCENT_STATUS clear, as on the MIUI path.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.getDecorView().setSystemUiVisibility(systemUiVisibility);
         window.setStatusBarColor(Color.WHITE);
     }

@@ -78,9 +78,9 @@ public class ImageAddView extends RecyclerView {
             builder.setPositiveButton("确定", (dialog, which) -> {
                 urls.remove(position);
                 adapter1.notifyItemRemoved(position);
-                // The add tile comes back after a delete only if deletion is allowed, the count is
+                // The add tile comes back after a delete only if the view shows it, the count is
                 // below max, and no null is already present.
-                if (canDelete && urls.size() < max && !urlHasNull()) {
+                if (showAddImage && urls.size() < max && !urlHasNull()) {
                     urls.add(null);
                     adapter1.notifyItemInserted(urls.size() - 1);
                 }

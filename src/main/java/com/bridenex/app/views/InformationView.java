@@ -70,10 +70,12 @@ public class InformationView extends LinearLayout {
     }
 
     public void refreshData() {
-        // Hidden and cleared first so stale titles never show; on an empty or failed response it
-        // simply stays hidden.
+        // Hidden, cleared and stopped first so stale titles never show and neither the rotation nor
+        // a click reads past the new list; on an empty or failed response it simply stays hidden.
         this.setVisibility(GONE);
         list.clear();
+        stopScroll();
+        position = currentIndex = 0;
         SystemDocumentListRequestBean requestBean = new SystemDocumentListRequestBean();
         requestBean.setType(1);
         Api.getSysDocument(requestBean, new ResultCallback<List<DocumentBean>>(getContext()) {

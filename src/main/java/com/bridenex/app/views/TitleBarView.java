@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -97,8 +98,8 @@ public class TitleBarView extends LinearLayout {
             rightDrawable.setBounds(0, 0, MUtils.dip2px(context, 20.0F), MUtils.dip2px(context, 20.0F));
             rightTextView.setCompoundDrawables(null, null, rightDrawable, null);
         }
-        //设置文字大小
-        rightTextView.setTextSize(a.getDimension(6, 14.0F));
+        //设置文字大小，getDimension已换算成px，默认14sp
+        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics())));
         // The TypedArray is recycled here, after the last styled attribute is read; any new
         // attribute read must come before this line.
         a.recycle();

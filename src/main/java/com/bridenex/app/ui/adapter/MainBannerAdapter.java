@@ -53,12 +53,13 @@ public class MainBannerAdapter extends BannerAdapter<DocumentBean, MainBannerAda
         if (context == null) {
             return;
         }
-        // The image branch hides the text but never clears ivBg, and the text branch never touches
-        // ivBg, so a recycled page may still show an earlier image.
+        // The image branch hides the text, and the text branch clears ivBg, so a recycled page
+        // shows no earlier image behind its title.
         if (data.getType() == 3) {
             Glide.with(context).load(MUtils.getImgUrl(data.getHeaderImageUrl())).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(holder.ivBg);
             holder.textView.setVisibility(View.GONE);
         } else {
+            Glide.with(context).clear(holder.ivBg);
             holder.textView.setVisibility(View.VISIBLE);
             holder.textView.setText(data.getTitle());
         }
