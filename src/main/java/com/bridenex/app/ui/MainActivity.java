@@ -47,7 +47,6 @@ import com.bridenex.app.views.UpgradeHelper;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -62,6 +61,9 @@ public class MainActivity extends BaseActivity {
     private ActivityMainBinding binding;
 
     private final List<BaseFragment> allFragments = new ArrayList<>();
+
+    /** Runs the delayed start-up work; whatever is still waiting is dropped in onDestroy. */
+    private final Handler handler = new Handler();
 
     /**
      * Built at field initialisation, so it uses the fragment manager before onCreate; pages come
@@ -196,8 +198,8 @@ public class MainActivity extends BaseActivity {
             locationClient.setLocOption(option);
             locationClient.start();
         } catch (Exception e) {
-            // If the exception has no message, requireNonNull throws inside this catch block.
-            Log.e("LocationClient", Objects.requireNonNull(e.getMessage()));
+            // The message may be null, so it is logged as text.
+            Log.e("LocationClient", String.valueOf(e.getMessage()));
         }
     }
 
@@ -219,6 +221,7 @@ public class MainActivity extends BaseActivity {
 
         ActivityCollector.removeActivity(this);
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -234,7 +237,7 @@ public class MainActivity extends BaseActivity {
 
     private void initApp() {
         // Push setup and the permission prompt wait 1.5 s after start.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             JCollectionAuth.setAuth(this, true);
             JPushInterface.init(this);
             // The alias is set only when the user has one and push is switched on in preferences.
@@ -287,7 +290,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // The update check is delayed 6 s, after the push and permission setup.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             UpgradeHelper upgradeHepler = new UpgradeHelper(this);
             upgradeHepler.checkUpdate(false);
         }, 6000);
