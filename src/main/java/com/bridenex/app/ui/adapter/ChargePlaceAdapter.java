@@ -73,9 +73,8 @@ public class ChargePlaceAdapter extends BaseQuickAdapter<ChargePlaceBean, BaseVi
         }
 
         TextView tv_previous_price = helper.getView(R.id.tv_previous_price);
-        // The strike-through flag is set on every bind, and setFlags replaces the paint's other
-        // flags.
-        tv_previous_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added on every bind, keeping the paint's other flags.
+        tv_previous_price.getPaint().setFlags(tv_previous_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The old price is the previous service price plus the previous charging price, shown only
         // with the discount icon.
         if (item.getIsPreferentialPrice() == 1) {

@@ -93,7 +93,7 @@ public class BikeOrderDetailActivity extends BaseActivity {
                 // coupon lowered it.
                 binding.tvAmount.setText(MUtils.formatBalance(state == 4 ? data.getPayAmount() : data.getOrderPrice()));
                 if (state == 4 && data.getOrderPrice() > data.getPayAmount()) {
-                    binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.tvOriginalPrice.setText(MUtils.formatBalance(data.getOrderPrice()));
                 } else {
                     binding.tvOriginalPrice.setVisibility(View.INVISIBLE);

@@ -57,7 +57,7 @@ public class SettlementActivity extends BaseActivity {
         binding = ActivitySettlementBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         EventBus.getDefault().register(this);
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // If both extras are present, the serialized record is set right away and may be replaced
         // when the detail request returns.
         orderId = getIntent().getStringExtra("id");
