@@ -24,6 +24,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.OpenAuthTask;
@@ -35,6 +37,7 @@ import com.bridenex.app.ui.account.ForeignerAuthActivity;
 import com.bridenex.app.ui.account.ForgotWithdrawPwdActivity;
 import com.bridenex.app.ui.account.MyInfoActivity;
 import com.bridenex.app.ui.login.LoginActivity;
+import com.bridenex.app.ui.mine.MineFragment;
 import com.bridenex.server.StubServer;
 import com.google.gson.JsonObject;
 
@@ -212,6 +215,13 @@ public class ProfileJobsTest {
         assertTrue(info.isFinishing());
         c.pause().stop().destroy();
         TestServer.waitFor(() -> "小蓝".equals(text(main, R.id.tv_title_top)));
+
+        // the Mine tab's view made again while the fragment lives on
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment tab = fm.getFragments().stream().filter(f -> f instanceof MineFragment).findFirst().get();
+        fm.beginTransaction().detach(tab).commitNow();
+        fm.beginTransaction().attach(tab).commitNow();
+        TestServer.waitFor(() -> "小蓝".equals(text(tab.requireView(), R.id.tv_title_top)));
     }
 
     @Test
@@ -364,6 +374,13 @@ public class ProfileJobsTest {
             assertTrue(auth.get("idCardFrontImageUrl").getAsString().startsWith(server.baseUrl() + "/files/"));
             assertTrue(auth.get("idCardBackImageUrl").getAsString().startsWith(server.baseUrl() + "/files/"));
         }
+
+        // under review the form stays locked, also when the name is edited
+        click(info, R.id.tv_auth);
+        ForeignerAuthActivity b = next(ForeignerAuthActivity.class).get();
+        TestServer.waitFor(() -> "正在审核中".equals(text(b, R.id.tv_status_tip)));
+        type(b, R.id.et_name, "陈大文X");
+        assertFalse(b.findViewById(R.id.btn_submit).isEnabled());
     }
 
     @Test
@@ -408,13 +425,13 @@ public class ProfileJobsTest {
         waitToast("失败：验证码错误");
         assertNull(user(m, "_pwd"));
 
-        // an ID whose age is outside 14-70 only warns
+        // an ID whose age is outside 14-70, or whose birth date is not all digits, only warns
         click(info, R.id.tv_auth);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_china).performClick();
         AuthenticationActivity au = next(AuthenticationActivity.class).get();
         type(au, R.id.et_name, "李老");
-        for (String birth : new String[]{"19400101", "20200101"}) {
-            type(au, R.id.et_id, idNo(birth));
+        for (String id : new String[]{idNo("19400101"), idNo("20200101"), "3301061990O315123X"}) {
+            type(au, R.id.et_id, id);
             assertEquals("租车年龄为14周岁至70周岁，您的年龄不符将无法租车", text(au, R.id.tv_age_tip));
             assertTrue(au.findViewById(R.id.btn_submit).isEnabled());
         }

@@ -26,6 +26,11 @@ import org.greenrobot.eventbus.EventBus;
 public class AuthenticationActivity extends BaseActivity {
 
     private ActivityAuthenticationBinding binding;
+    /**
+     * An earlier submission is under review or approved; submit then stays off while the fields
+     * are edited.
+     */
+    private boolean locked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +60,7 @@ public class AuthenticationActivity extends BaseActivity {
                     binding.etName.setText(bean.getRealName());
                     binding.etId.setText(bean.getIdCardNo());
                     binding.btnSubmit.setEnabled(false);
+                    locked = bean.getState() != 2;
                     //认证状态：0.审核中，1.审核通过，2.审核不通过
                     if (bean.getState() == 0) {
                         binding.tvAgeTip.setText("正在审核中");
@@ -96,11 +102,11 @@ public class AuthenticationActivity extends BaseActivity {
     /**
      * Returns 0 for null or any length other than 18. Birth date is read from digits 7-14 as
      * yyyyMMdd. Example: birth 20100615 on 2024-06-14 gives 2024-2010-1 = 13; on 2024-06-15 it
-     * gives 14. A non-digit in those positions makes parseInt throw.
+     * gives 14. A non-digit in those positions also returns 0.
      */
     private int calculateAgeFromIdCard(String idCardNumber) {
         //检查身份证号码长度是否为18位
-        if (idCardNumber == null || idCardNumber.length() != 18) {
+        if (idCardNumber == null || idCardNumber.length() != 18 || !idCardNumber.substring(6, 14).matches("\\d{8}")) {
             return 0;
         }
 
@@ -164,12 +170,12 @@ public class AuthenticationActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every keystroke in either field. Submit needs both fields non-empty; the age check
-     * applies only once the ID has exactly 18 characters, and age 0 from a bad ID also shows the
-     * warning.
+     * Runs on every keystroke in either field. Submit needs both fields non-empty and no locked
+     * earlier submission; the age check applies only once the ID has exactly 18 characters, and
+     * age 0 from a bad ID also shows the warning.
      */
     private void checkInput() {
-        binding.btnSubmit.setEnabled(binding.etName.getText().toString().isEmpty() == false && binding.etId.getText().length() > 0);
+        binding.btnSubmit.setEnabled(!locked && binding.etName.getText().toString().isEmpty() == false && binding.etId.getText().length() > 0);
         if (binding.etId.getText().toString().length() == 18) {
             int age = calculateAgeFromIdCard(binding.etId.getText().toString());
 

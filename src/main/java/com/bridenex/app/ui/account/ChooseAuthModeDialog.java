@@ -57,7 +57,7 @@ public class ChooseAuthModeDialog {
         pw.setOnDismissListener(() -> {
             lp.alpha = 1f;
             //设置背景色
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(lp);
         });
     }

@@ -148,13 +148,14 @@ public class ForeignerAuthActivity extends BasePhotoActivity {
 
     /**
      * Submit needs a non-empty name and at least one uploaded image; whitespace alone counts as a
-     * name.
+     * name. While an earlier verification is under review or approved the image picker is disabled,
+     * and submit stays off with it.
      */
     private void checkInput() {
         boolean canSubmit = !binding.etName.getText().toString().isEmpty();
         canSubmit = canSubmit && binding.ivAdd.getImagesString() != null &&
                 !binding.ivAdd.getImagesString().isEmpty();
-        binding.btnSubmit.setEnabled(canSubmit);
+        binding.btnSubmit.setEnabled(canSubmit && binding.ivAdd.isEnabled());
     }
 
     private void onSubmit() {

@@ -43,8 +43,8 @@ public class MineFragment extends BaseFragment  {
         bindData();
         bindUserInfo();
         // Registered here and unregistered in onDestroy. A second onCreateView before onDestroy
-        // would register the same instance twice.
-        EventBus.getDefault().register(this);
+        // finds it registered already.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         binding.tvMyCar.setOnClickListener(v->startActivity(CarListActivity.class,true));
         binding.tvHistory.setOnClickListener(v->startActivity(HistoryActivity.class,true));
         binding.tvHelp.setOnClickListener(v->startWebView("https://service.example:50445/admin/user-help/index.html"));
