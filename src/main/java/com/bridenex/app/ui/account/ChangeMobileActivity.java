@@ -123,6 +123,7 @@ public class ChangeMobileActivity extends BaseActivity {
             return;
         }
 
+        binding.btnSend.setEnabled(false);
         Api.sendSmsForLogin(phone, new ResultCallback<Object>(ChangeMobileActivity.this) {
             @Override
             public void onSuccess() {
@@ -171,6 +172,13 @@ public class ChangeMobileActivity extends BaseActivity {
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends a running countdown at its next tick.
+        abortCountDown = true;
     }
 
     private void checkInput() {

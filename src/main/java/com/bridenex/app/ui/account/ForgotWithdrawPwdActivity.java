@@ -37,6 +37,7 @@ public class ForgotWithdrawPwdActivity extends BaseActivity {
 
     private int type = 0;
     private String smsCode = "";
+    private final Handler handler = new Handler();
 
     private final TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -124,12 +125,13 @@ public class ForgotWithdrawPwdActivity extends BaseActivity {
     }
 
     /**
-     * The button stays disabled from the success callback until the countdown ends, blocking
-     * repeat sends.
+     * The button stays disabled from the tap until the countdown ends (or the request fails),
+     * blocking repeat sends.
      */
     public void sendSms(View view) {
         String phoneNum = binding.phoneNum.getText().toString();
         if (MUtils.isPhoneNumber(phoneNum)) {
+            binding.btnSend.setEnabled(false);
             Api.sendSmsForLogin(phoneNum, new ResultCallback<Object>(this) {
                 @Override
                 public void onSuccess() {
@@ -157,7 +159,7 @@ public class ForgotWithdrawPwdActivity extends BaseActivity {
      * button re-enables on the 60th tick.
      */
     private void countDown() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 time--;
@@ -170,12 +172,17 @@ public class ForgotWithdrawPwdActivity extends BaseActivity {
                 } else {
                     binding.btnSend.setText(getString(R.string.smssdk_receive_msg_counting,
                             "" + time));
-                    // A new Handler on the main thread each tick; posts keep running after the
-                    // activity finishes.
-                    new Handler().postDelayed(this, 1000);
+                    // The posts are removed when the activity is destroyed.
+                    handler.postDelayed(this, 1000);
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void checkInput() {
