@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.bridenex.app.api.OkHttpUtils.OkHttpUtils;
 import com.bridenex.app.data.AppInfo;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.ui.MainActivity;
@@ -67,6 +68,9 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 
@@ -175,6 +179,48 @@ public class ServicesJobsTest {
     }
 
     @Test
+    public void orderHistoryRecycledRowsAndViewsMadeAgain() {
+        String m = "13900130137";
+        MainActivity main = mine(m, null);
+        long t = System.currentTimeMillis();
+        rows("orders", m, "{id:913711,chargingSiteName:'武林广场地下停车场充电站',state:4,payAmount:6,payChannel:3,startChargingTime:" + (t - 7200000) + ",endChargingTime:" + (t - 3600000) + "}");
+        // the oldest order is still being ridden; the newer ones are returned
+        rows("bikeOrders", m, "{id:913720,bicycleNo:'B30000',rentTime:" + (t - 600000) + ",orderState:1,orderPrice:0}");
+        for (int k = 1; k <= 8; k++) {
+            rows("bikeOrders", m, "{id:91372" + k + ",bicycleNo:'B3000" + k + "',rentTime:" + (t - 9000000 + k * 60000) + ",returnTime:" + (t - 8000000 + k * 60000)
+                    + ",returnBicycleSiteName:'还车点" + k + "',orderState:4,orderPrice:1,payAmount:1}");
+        }
+        HistoryActivity history = open(main, R.id.tv_history, HistoryActivity.class);
+        RecyclerView bike = list(history, HistoryBikeFragment.class);
+        TestServer.waitFor(() -> bike.getAdapter().getItemCount() == 10);
+        // scrolled down row by row on a short screen, rows of returned orders are used again
+        for (int i = 0; i <= 8; i++) {
+            bike.scrollToPosition(i);
+            bike.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            bike.layout(0, 0, 1080, 200);
+        }
+        View riding = bike.getLayoutManager().findViewByPosition(8);
+        assertEquals("车辆编号：B30000", text(riding, R.id.tv_bike_no));
+        assertEquals("", text(riding, R.id.tv_end));
+
+        // both lists' views made again while their fragments live on: each order once
+        androidx.fragment.app.FragmentManager fm = history.getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (!(f instanceof HistoryChargeFragment || f instanceof HistoryBikeFragment)) continue;
+            fm.beginTransaction().detach(f).commitNow();
+            fm.beginTransaction().attach(f).commitNow();
+        }
+        RecyclerView charge2 = list(history, HistoryChargeFragment.class), bike2 = list(history, HistoryBikeFragment.class);
+        // until every request is answered and the charge list shows its end
+        TestServer.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && charge2.getAdapter().getItemCount() > 1 && bike2.getAdapter().getItemCount() > 1
+                && "没有更多数据".equals(((TextView) row(charge2, charge2.getAdapter().getItemCount() - 1)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, charge2.getAdapter().getItemCount());
+        assertEquals(10, bike2.getAdapter().getItemCount());
+    }
+
+    @Test
     public void job38_socialSecurityCardEnableViewUpdateSwitchAndOrders() {
         String m = "13900130038";
         MainActivity main = mine(m, "王五");
@@ -197,6 +243,13 @@ public class ServicesJobsTest {
         assertTrue(enable.isChecked());
         card.findViewById(R.id.tv_update).performClick();
         toast("更新成功");
+        // not confirmed: the card stays on, and so does the switch
+        enable.setPressed(true);
+        enable.setChecked(false);
+        enable.setPressed(false);
+        alert("关闭社保卡功能将无法使用社保卡租车，是否继续关闭").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(enable.isChecked());
         enable.setPressed(true);
         enable.setChecked(false);
         press(alert("关闭社保卡功能将无法使用社保卡租车，是否继续关闭"));
@@ -254,6 +307,33 @@ public class ServicesJobsTest {
             assertEquals("eno:330100000102", fault.get("terminalNo").getAsString());
             assertEquals(3, fault.get("terminalType").getAsInt());
             assertEquals(2, JsonParser.parseString(fault.get("attachment").getAsString()).getAsJsonArray().size());
+        }
+    }
+
+    @Test
+    public void faultReportSendsTheCorrectedNumberAfterAFailure() throws IOException {
+        String m = "13900130393";
+        FaultReportActivity report = open(mine(m, null), R.id.tv_report, FaultReportActivity.class);
+        choose(report, R.id.tv_type, 2);
+        choose(report, R.id.tv_error_type, 0);
+        type(report, R.id.et_content, "无法启动充电");
+        type(report, R.id.et_device_id, "330100000109");
+        // the session was ended on another phone: the first submit fails
+        HttpURLConnection http = (HttpURLConnection) new URL(TestServer.start().baseUrl() + "/api-service/user/v1/authApi/logout").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", AppInfo.token);
+        http.getOutputStream().write("{\"loginPlatform\":2}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        report.findViewById(R.id.btn_submit).performClick();
+        toast("登录已失效，请重新登录");
+        AppInfo.token = TestServer.signIn(m, null);
+        type(report, R.id.et_device_id, "330100000102");
+        report.findViewById(R.id.btn_submit).performClick();
+        toast("您的故障已上报，请耐心等待处理");
+        StubServer server = TestServer.start();
+        synchronized (server) {
+            assertEquals("330100000102", server.table("faults").get(server.table("faults").size() - 1).get("terminalNo").getAsString());
         }
     }
 

@@ -25,10 +25,12 @@ public class HistoryBikeAdapter extends BaseQuickAdapter<BikeOrderBean.Record, B
         helper.setText(R.id.tv_bike_no, item.getBicycleNo() == null ? "异常租车，请联系客服" : String.format("车辆编号：%s", item.getBicycleNo()));
         // A null rent site name becomes an empty string so "null" is never shown.
         helper.setText(R.id.tv_start, TimeUtils.dateToStr(new Date(item.getRentTime()), "yyyy-MM-dd HH:mm:ss") + " " + (item.getRentBicycleSiteName() == null ? "" : item.getRentBicycleSiteName()));
-        // The end line is set only when both a return time and a site name exist, so a recycled
-        // row can keep an earlier end line.
+        // The end line is filled only when both a return time and a site name exist, and emptied
+        // otherwise so a recycled row keeps no earlier end line.
         if (item.getReturnTime() != 0 && !TextUtils.isEmpty(item.getReturnBicycleSiteName())) {
             helper.setText(R.id.tv_end, TimeUtils.dateToStr(new Date(item.getReturnTime()), "yyyy-MM-dd HH:mm:ss") + " " + item.getReturnBicycleSiteName());
+        } else {
+            helper.setText(R.id.tv_end, "");
         }
         // The pay button and status are hidden first so recycled rows start clean before the state
         // checks.

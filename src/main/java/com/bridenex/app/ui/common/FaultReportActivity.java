@@ -225,12 +225,9 @@ public class FaultReportActivity extends BasePhotoActivity {
         FaultRequestBean requestBean = new FaultRequestBean();
         requestBean.setAttachment(binding.ivAdd.getImagesString());
         requestBean.setTelephone(binding.etMobile.getText().toString());
-        // When nothing was passed in or scanned, the text typed into the field is used; a scanned
-        // value takes priority over later edits to the field.
-        if (terminalNo == null) {
-            terminalNo = binding.etDeviceId.getText().toString();
-        }
-        requestBean.setTerminalNo(terminalNo);
+        // When nothing was passed in or scanned, the text typed into the field is used, read again
+        // on each submit; a scanned value takes priority over later edits to the field.
+        requestBean.setTerminalNo(terminalNo == null ? binding.etDeviceId.getText().toString() : terminalNo);
         requestBean.setContent(binding.etContent.getText().toString());
         // Turns the 0-based selection index into the 1-based terminal type.
         requestBean.setTerminalType(typeIndex + 1);

@@ -135,6 +135,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
                 if (data != null) {
                     if (data.getList() != null) {
                         beans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     refreshSum();
                     if (data.getHasNextPage()) {

@@ -67,6 +67,7 @@ public class InvoiceListActivity extends BaseActivity {
                 if (bean != null) {
                     if (bean.getList() != null && bean.getList().size() > 0) {
                         invoiceBeans.addAll(bean.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     // loadMoreEnd stops further load-more callbacks once the server reports no
                     // next page.

@@ -42,6 +42,9 @@ public class HistoryBikeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentRecordBikeBinding binding = FragmentRecordBikeBinding.inflate(getLayoutInflater());
+        // A view made again for this same fragment starts over from page 1.
+        currentPage = 1;
+        beans.clear();
         adapter = new HistoryBikeAdapter(beans);
         binding.recyclerView.setAdapter(adapter);
         View emptyView = inflater.inflate(R.layout.layout_empty_record, container, false);
@@ -85,6 +88,7 @@ public class HistoryBikeFragment extends BaseFragment {
                 if (data != null) {
                     if (data.getList() != null) {
                         beans.addAll(data.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     if (data.getHasNextPage()) {
                         adapter.loadMoreComplete();

@@ -31,6 +31,9 @@ public class HistoryChargeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentRecordChargeBinding binding= FragmentRecordChargeBinding.inflate(getLayoutInflater());
+        // A view made again for this same fragment starts over from page 1.
+        currentPage=1;
+        beans.clear();
         // The adapter holds this same list, so anything appended to beans shows up in the adapter.
         adapter=new HistoryChargeAdapter(beans);
         binding.recyclerView.setAdapter(adapter);
@@ -87,6 +90,7 @@ public class HistoryChargeFragment extends BaseFragment {
                 if(response!=null){
                     if(response.getList()!=null&&response.getList().size()>0) {
                         HistoryChargeFragment.this.beans.addAll(response.getList());
+                        adapter.notifyDataSetChanged();
                     }
                     // hasNextPage decides whether load-more stays active. loadMoreEnd stops it
                     // after the last page.

@@ -108,7 +108,9 @@ public class SocialSecurityActivity extends BaseActivity {
                 builder.setPositiveButton("继续关闭", (dialog, which) -> {
                     doStatusChange(false);
                 });
-                builder.setNegativeButton("取消", null);
+                // Not confirmed: the card stays on, and so does the switch.
+                builder.setNegativeButton("取消", (dialog, which) -> binding.enableSwitch.setChecked(true));
+                builder.setOnCancelListener(dialog -> binding.enableSwitch.setChecked(true));
 
                 builder.show();
             }
