@@ -284,6 +284,26 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void job44_deleteAccountRefusedIsNotShownAsDone() throws Exception {
+        String token = TestServer.signIn("13900000614", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_ll3).performClick();
+        main.findViewById(R.id.tv_setting).performClick();
+        SettingActivity setting = open(SettingActivity.class);
+        // the session was ended on another phone: the server refuses the deletion
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api-service/user/v1/authApi/logout").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", token);
+        http.getOutputStream().write("{\"loginPlatform\":2}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        setting.findViewById(R.id.my_setting_delete_account).performClick();
+        confirm("郑重提醒");
+        TestServer.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("已为您注销，期待与您再次相会"));
+    }
+
+    @Test
     public void job45_locationAndNotificationPrompts() {
         TestServer.signIn("13900000620", null);
         android.app.Application app = RuntimeEnvironment.getApplication();

@@ -132,10 +132,8 @@ public class SettingActivity extends BaseActivity {
         builder.setTitle("郑重提醒");
         builder.setMessage("您正在操作帐号注销，注销后积分会清零、账户内所有数据将被清空并无法恢复，确认继续吗？");
         builder.setPositiveButton("确定", (dialog, which) -> {
-            Toast.makeText(SettingActivity.this, "已为您注销，期待与您再次相会", Toast.LENGTH_SHORT).show();
-            // The local session is cleared before the deletion request is sent. Failure of that
-            // request is ignored, so the user ends up logged out either way.
-            doLogout();
+            // The local session is cleared only once the server has taken the deletion request; a
+            // failure is shown and the user stays signed in.
             Api.deleteAccount(new ResultCallback<Object>(SettingActivity.this) {
                 @Override
                 public void onSuccess(Object o) {
@@ -143,8 +141,15 @@ public class SettingActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(String ex) {
+                public void onSuccessString(String code, String msg, String data) {
+                    super.onSuccessString(code, msg, data);
+                    Toast.makeText(SettingActivity.this, "已为您注销，期待与您再次相会", Toast.LENGTH_SHORT).show();
+                    doLogout();
+                }
 
+                @Override
+                public void onFailure(String ex) {
+                    super.onFailure(ex);
                 }
             });
         });
