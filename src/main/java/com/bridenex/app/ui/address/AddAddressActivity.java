@@ -55,9 +55,10 @@ public class AddAddressActivity extends SwipeBackActivity {
             binding.etPhone.setText(addressBean.getMobile());
             binding.etAddress.setText(addressBean.getAddress());
             binding.swDefault.setChecked(addressBean.getIsDefault() == 1);
-            // With null parts, String.format writes "null" into the label. For example, a missing
-            // town shows as "ProvinceCitynull", and tvArea still counts as non-empty.
-            binding.tvArea.setText(String.format("%s%s%s", provinceString, cityString, areaString));
+            // Null parts are left out of the label, as the picker leaves out a level it does not
+            // return; with all three null the label stays empty and no region counts as picked.
+            binding.tvArea.setText(String.format("%s%s%s", provinceString == null ? "" : provinceString,
+                    cityString == null ? "" : cityString, areaString == null ? "" : areaString));
             binding.titleBar.setTitle("编辑地址");
             // setText above already fires the watcher, but tvArea is filled after those calls.
             // Running checkInput again here lets a complete loaded address enable the submit
@@ -179,9 +180,9 @@ public class AddAddressActivity extends SwipeBackActivity {
                 //CityBean     城市信息
                 //DistrictBean 区县信息
                 String textString = "";
-                // Each level is stored only when the picker returns it. A null level leaves the
-                // earlier value in place while being left out of the label, so the saved fields
-                // and the shown text can differ.
+                // Each level is stored only when the picker returns it. A null level clears the
+                // earlier value and is left out of the label, so the saved fields match the text.
+                provinceString = cityString = areaString = null;
                 if (province != null) {
                     textString += province.getName();
                     provinceString = province.getName();

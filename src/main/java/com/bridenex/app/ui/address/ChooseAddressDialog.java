@@ -70,7 +70,7 @@ public class ChooseAddressDialog {
         activity.getWindow().setAttributes(attributes);
         mPopupWindow.setOnDismissListener(() -> {
             attributes.alpha = 1.0f;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(attributes);
         });
     }
