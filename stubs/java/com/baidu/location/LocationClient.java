@@ -52,6 +52,13 @@ public class LocationClient {
         handler.post(scan);
     }
 
+    public void stop() {
+        started = false;
+        handler.removeCallbacks(scan);
+        ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(deviceListener);
+        updatesRequested = false;
+    }
+
     private List<String> providers() {
         List<String> providers = new ArrayList<>();
         if (option.openGnss) providers.add(LocationManager.GPS_PROVIDER);

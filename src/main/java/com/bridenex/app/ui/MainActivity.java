@@ -65,6 +65,9 @@ public class MainActivity extends BaseActivity {
     /** Runs the delayed start-up work; whatever is still waiting is dropped in onDestroy. */
     private final Handler handler = new Handler();
 
+    /** Started in initBaiduLocation and stopped in onDestroy. */
+    private LocationClient locationClient;
+
     /**
      * Built at field initialisation, so it uses the fragment manager before onCreate; pages come
      * from allFragments, which must be filled before the adapter is set.
@@ -110,8 +113,8 @@ public class MainActivity extends BaseActivity {
         AppInfo.deviceId = MUtils.getFirmwareId(this);
 
         initView();
-        // A stored empty token, as written by doLogout, is not null, so the check still runs for
-        // it.
+        // The empty token doLogout stores is read back as null (its key is removed), so the check
+        // runs only for a real token.
         if (AppInfo.token != null) {
             Api.checkUserByToken(AppInfo.token, new ResultCallback<Object>(this) {
                 @Override
@@ -143,7 +146,7 @@ public class MainActivity extends BaseActivity {
 
     private void initBaiduLocation() {
         try {
-            LocationClient locationClient = new LocationClient(this.getApplicationContext());
+            locationClient = new LocationClient(this.getApplicationContext());
 
             LocationClientOption option = new LocationClientOption();
             locationClient.registerLocationListener(new BDAbstractLocationListener() {
@@ -206,7 +209,7 @@ public class MainActivity extends BaseActivity {
     private void doLogout() {
         AppInfo.token = null;
         AppInfo.userInfo = null;
-        // Empty strings are stored, not null, so a later read gives an empty token.
+        // Empty strings are stored, which removes the keys, so a later read gives a null token.
         SharedPreference.setToken("");
         SharedPreference.setUserInfo("");
 
@@ -222,6 +225,9 @@ public class MainActivity extends BaseActivity {
         ActivityCollector.removeActivity(this);
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
