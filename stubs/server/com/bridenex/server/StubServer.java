@@ -284,8 +284,7 @@ public class StubServer {
             synchronized (this) {
                 Handler h = routes.get(path);
                 if (h == null) throw err("common_0404", "接口不存在：" + path);
-                // deleteAccount clears the token before it sends the logout request; it is answered as done.
-                if (path.contains("/authApi/") && r.user == null && !(path.equals("user/v1/authApi/logout") && token == null)) {
+                if (path.contains("/authApi/") && r.user == null) {
                     throw err("common_0001", "登录已失效");
                 }
                 tick();

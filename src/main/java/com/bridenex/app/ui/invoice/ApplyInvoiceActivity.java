@@ -145,6 +145,13 @@ public class ApplyInvoiceActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
+            }
         });
     }
 }

@@ -78,6 +78,13 @@ public class InvoiceListActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
+            }
         });
     }
 }

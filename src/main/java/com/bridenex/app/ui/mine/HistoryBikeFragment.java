@@ -97,6 +97,13 @@ public class HistoryBikeFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
+            }
         };
         if (requireArguments().getBoolean("social")) {
             Api.getUserSocialOrderList(currentPage, 10, callback);

@@ -101,6 +101,13 @@ public class HistoryChargeFragment extends BaseFragment {
                     }
                 }
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                currentPage--;
+                adapter.loadMoreFail();
+            }
         });
     }
 }

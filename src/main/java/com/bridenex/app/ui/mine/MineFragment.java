@@ -44,7 +44,9 @@ public class MineFragment extends BaseFragment  {
         bindUserInfo();
         // Registered here and unregistered in onDestroy. A second onCreateView before onDestroy
         // finds it registered already.
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         binding.tvMyCar.setOnClickListener(v->startActivity(CarListActivity.class,true));
         binding.tvHistory.setOnClickListener(v->startActivity(HistoryActivity.class,true));
         binding.tvHelp.setOnClickListener(v->startWebView("https://service.example:50445/admin/user-help/index.html"));
