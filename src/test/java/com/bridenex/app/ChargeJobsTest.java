@@ -87,6 +87,13 @@ public class ChargeJobsTest {
         return found[0];
     }
 
+    /** No screen of cls was started since the last read. */
+    private static void noneStarted(Class<?> cls) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(i.getComponent() == null || !cls.getName().equals(i.getComponent().getClassName()));
+        }
+    }
+
     private static <T extends Activity> T open(Class<T> cls) {
         return Robolectric.buildActivity(cls, next(cls)).setup().get();
     }
@@ -189,9 +196,7 @@ public class ChargeJobsTest {
         assertEquals("（预充：50.00元）", text(charging, R.id.tv_use_balance));
         // the failed start's poll ended with its refusal: the charging screen opens only once
         elapse(6000);
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertTrue(i.getComponent() == null || !ChargingActivity.class.getName().equals(i.getComponent().getClassName()));
-        }
+        noneStarted(ChargingActivity.class);
     }
 
     @Test
@@ -203,9 +208,7 @@ public class ChargeJobsTest {
         // the app is closed while the pile starts: its poll goes with the screen
         mainScreen.pause().stop().destroy();
         elapse(3000);
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertTrue(i.getComponent() == null || !ChargingActivity.class.getName().equals(i.getComponent().getClassName()));
-        }
+        noneStarted(ChargingActivity.class);
     }
 
     @Test
@@ -254,9 +257,7 @@ public class ChargeJobsTest {
         assertEquals(charging.getIntent().getStringExtra("id"), next(ChargeOrderDetailActivity.class).getStringExtra("id"));
         assertTrue(charging.isFinishing());
         elapse(2500);
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertTrue(i.getComponent() == null || !ChargeOrderDetailActivity.class.getName().equals(i.getComponent().getClassName()));
-        }
+        noneStarted(ChargeOrderDetailActivity.class);
     }
 
     @Test
