@@ -58,6 +58,7 @@ public class TextTipDialog {
 
         popupWindow.setOnDismissListener(() -> {
             lp.alpha = 1f;
+            mContext.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             mContext.getWindow().setAttributes(lp);
             onDismiss.run();
         });

@@ -93,7 +93,7 @@ public class CardRuleDialog {
         pw.setOnDismissListener(() -> {
             WindowManager.LayoutParams p = activity.getWindow().getAttributes();
             p.alpha = 1.0f;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(p);
         });
 

@@ -59,7 +59,7 @@ public class ChooseRechargeCardDialog {
         pw.setOnDismissListener(() -> {
             WindowManager.LayoutParams p = activity.getWindow().getAttributes();
             p.alpha = 1.0f;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(p);
         });
     }

@@ -68,7 +68,7 @@ public class ContactUsDialog {
         // 当PopupWindow消失时, 恢复透明度
         popupWindow.setOnDismissListener(() -> {
             lp.alpha = 1f;
-            mContext.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            mContext.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             mContext.getWindow().setAttributes(lp);
 
             // Runs on every dismissal, whether from cancel, dial or back.

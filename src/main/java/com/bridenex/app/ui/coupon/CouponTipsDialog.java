@@ -46,7 +46,7 @@ public class CouponTipsDialog {
         context.getWindow().setAttributes(lp);
         popupWindow.setOnDismissListener(() -> {
             lp.alpha = 1f;
-            context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             context.getWindow().setAttributes(lp);
         });
 

@@ -72,7 +72,7 @@ public class AdDialog {
         context.getWindow().setAttributes(lp);
         popupWindow.setOnDismissListener(() -> {
             lp.alpha = 1.0f;
-            context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             context.getWindow().setAttributes(lp);
         });
 

@@ -67,7 +67,7 @@ public class InputRechargeAmountDialog {
         // however it was closed.
         popupWindow.setOnDismissListener(() -> {
             lp.alpha = 1.0f;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(lp);
         });
     }

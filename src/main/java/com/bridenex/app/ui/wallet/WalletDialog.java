@@ -104,7 +104,7 @@ public class WalletDialog {
         // dismiss first.
         popupWindow.setOnDismissListener(() -> {
             params.alpha = 1f;
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.getWindow().setAttributes(params);
         });
     }
