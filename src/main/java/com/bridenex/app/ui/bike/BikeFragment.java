@@ -80,7 +80,9 @@ public class BikeFragment extends BaseFragment {
         aMap = binding.mMapView.getMap();
         aMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));
         binding.mMapView.showZoomControls(false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         aMap.setOnMarkerClickListener(marker -> {
             BikeSiteBean site = siteMap.get(marker);
             if (site != null) {

@@ -118,7 +118,9 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
         vibrator = (Vibrator) requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
         initView();
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         operateType = SharedPreference.getOperateType();
         adapter = new ChargePlaceAdapter(getActivity(), chargePlaceBeans);
         binding.recyclerView.setAdapter(adapter);
