@@ -68,9 +68,6 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 
@@ -329,12 +326,7 @@ public class ServicesJobsTest {
         type(report, R.id.et_content, "无法启动充电");
         type(report, R.id.et_device_id, "330100000109");
         // the session was ended on another phone: the first submit fails
-        HttpURLConnection http = (HttpURLConnection) new URL(TestServer.start().baseUrl() + "/api-service/user/v1/authApi/logout").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("token", AppInfo.token);
-        http.getOutputStream().write("{\"loginPlatform\":2}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, http.getResponseCode());
+        TestServer.endSessionElsewhere(AppInfo.token);
         report.findViewById(R.id.btn_submit).performClick();
         toast("登录已失效，请重新登录");
         AppInfo.token = TestServer.signIn(m, null);

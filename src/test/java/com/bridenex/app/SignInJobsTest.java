@@ -35,9 +35,6 @@ import com.bridenex.app.ui.login.LoginActivity;
 import com.bridenex.app.ui.mine.SettingActivity;
 import com.bridenex.server.StubServer;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -111,16 +108,6 @@ public class SignInJobsTest {
         MainActivity main = open(MainActivity.class);
         TextView shown = main.findViewById(R.id.tv_mobile);
         TestServer.waitFor(() -> mobile.equals(shown.getText().toString()));
-    }
-
-    /** The session of token is ended on another phone, as its logout does. */
-    private void endSessionElsewhere(String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/api-service/user/v1/authApi/logout").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("token", token);
-        http.getOutputStream().write("{\"loginPlatform\":2}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, http.getResponseCode());
     }
 
     private static void confirm(String title) {
@@ -268,7 +255,7 @@ public class SignInJobsTest {
         String token = TestServer.signIn("13900000605", null);
         MainActivity main2 = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> "13900000605".equals(((TextView) main2.findViewById(R.id.tv_mobile)).getText().toString()));
-        endSessionElsewhere(token);
+        TestServer.endSessionElsewhere(token);
         main2.findViewById(R.id.nav_ll2).performClick();
         TestServer.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(main2.isFinishing());
@@ -316,7 +303,7 @@ public class SignInJobsTest {
         main.findViewById(R.id.tv_setting).performClick();
         SettingActivity setting = open(SettingActivity.class);
         // the session was ended on another phone: the server refuses the deletion
-        endSessionElsewhere(token);
+        TestServer.endSessionElsewhere(token);
         setting.findViewById(R.id.my_setting_delete_account).performClick();
         confirm("郑重提醒");
         TestServer.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));

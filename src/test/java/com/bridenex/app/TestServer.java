@@ -22,6 +22,10 @@ import com.bridenex.app.data.SharedPreference;
 
 import com.bridenex.server.StubServer;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
@@ -79,7 +83,17 @@ public final class TestServer {
         return token;
     }
 
-    /** Location permission granted and the device's position set, as the location client reads it. */
+    /** The session of token is ended on another phone, as its logout does. */
+    public static void endSessionElsewhere(String token) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(start().baseUrl() + "/api-service/user/v1/authApi/logout").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("token", token);
+        http.getOutputStream().write("{\"loginPlatform\":2}".getBytes(StandardCharsets.UTF_8));
+        if (http.getResponseCode() != 200) throw new IOException("logout answered " + http.getResponseCode());
+    }
+
+        /** Location permission granted and the device's position set, as the location client reads it. */
     public static void locate(double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location location = new Location(LocationManager.GPS_PROVIDER);
