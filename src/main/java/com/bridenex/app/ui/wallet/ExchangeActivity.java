@@ -9,6 +9,7 @@ import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.BonusBean;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityExchangeBinding;
 import com.bridenex.app.ui.adapter.BonusAdapter;
 import com.bridenex.app.ui.common.DocumentListActivity;
@@ -86,7 +87,7 @@ public class ExchangeActivity extends BaseActivity {
 
                             // Code 9 tells other screens that points or coupons changed;
                             // subscribers match on this number.
-                            EventBus.getDefault().post(new MessageEvent(9,""));
+                            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_BALANCE,""));
                         }
                     }
                 })

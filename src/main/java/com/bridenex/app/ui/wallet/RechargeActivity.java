@@ -12,6 +12,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.RechargeAmountBean;
 import com.bridenex.app.bean.ThirdPayBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.PayTypeEnum;
 import com.bridenex.app.databinding.ActivityRechargeBinding;
 import com.bridenex.app.ui.WebViewActivity;
@@ -77,7 +78,7 @@ public class RechargeActivity extends BaseActivity {
     public void event(MessageEvent event) {
         // Code 8 closes this screen once another component posts that event after the payment
         // flow.
-        if (event.getCode() == 8) {
+        if (event.getCode() == EventCode.REFRESH_PAY_SUCCESS) {
             finish();
         }
     }

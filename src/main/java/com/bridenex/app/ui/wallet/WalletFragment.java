@@ -16,6 +16,7 @@ import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.UserAccountBean;
 import com.bridenex.app.bean.UserVinAutoChargeInfoBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.FragmentWalletBinding;
 import com.bridenex.app.ui.bike.InputPayMobileDialog;
 import com.bridenex.app.ui.bike.InsteadInfoDialog;
@@ -143,7 +144,7 @@ public class WalletFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event){
         // Only event codes 3 and 8 refresh the account data.
-        if(event.getCode() == 3 || event.getCode() == 8){
+        if(event.getCode() == EventCode.EVENT_LOGIN || event.getCode() == EventCode.REFRESH_PAY_SUCCESS){
             bindData();
         }
     }

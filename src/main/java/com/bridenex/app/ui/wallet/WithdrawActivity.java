@@ -14,6 +14,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.UserAccountBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityWithdrawBinding;
 import com.bridenex.app.ui.account.AuthenticationActivity;
 import com.bridenex.app.ui.account.ChangeWithdrawPwdActivity;
@@ -160,7 +161,7 @@ public class WithdrawActivity extends BaseActivity {
                             if(result.equals("true")){
                                 Toast.makeText(mContext,"提现申请已提交，请耐心等待审核",Toast.LENGTH_SHORT).show();
                                 // Event code 8 is posted to EventBus before finishing this screen.
-                                EventBus.getDefault().post(new MessageEvent(8, ""));
+                                EventBus.getDefault().post(new MessageEvent(EventCode.REFRESH_PAY_SUCCESS, ""));
                                 finish();
                             }
                         }
