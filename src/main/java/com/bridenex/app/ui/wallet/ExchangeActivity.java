@@ -77,8 +77,8 @@ public class ExchangeActivity extends BaseActivity {
         builder.setPositiveButton("确定", (dialogInterface, i) ->
                 Api.doExchangeCoupon(couponId,new ResultCallback<Object>(this) {
                     @Override
-                    public void onSuccessString(String data, String code, String message) {
-                        super.onSuccessString(data, code, message);
+                    public void onSuccessString(String data, String message, String code) {
+                        super.onSuccessString(data, message, code);
                         // The server reports the result as the string "true"; any other value
                         // leaves the balance as it was and shows nothing.
                         if(data.equals("true")){
@@ -101,8 +101,8 @@ public class ExchangeActivity extends BaseActivity {
     private void bindBalance() {
         Api.getAccountIntegral(new ResultCallback<Object>(this) {
             @Override
-            public void onSuccessString(String data, String code, String message) {
-                super.onSuccessString(data, code, message);
+            public void onSuccessString(String data, String message, String code) {
+                super.onSuccessString(data, message, code);
                 if(data != null){
                     binding.tvBalance.setText(String.format("可用积分  %s", data));
                 }

@@ -154,8 +154,8 @@ public class WithdrawActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onSuccessString(String result,String msg,String data) {
-                            super.onSuccessString(result,msg,data);
+                        public void onSuccessString(String result,String msg,String code) {
+                            super.onSuccessString(result,msg,code);
                             // Only the literal string "true" counts as success; any other result
                             // leaves the screen open without a message.
                             if(result.equals("true")){
