@@ -121,19 +121,19 @@ public class WithdrawActivity extends BaseActivity {
                 .setWidth((int) (MUtils.getScreenWidth(this) * 0.8))
                 .setCancelable(false)
                 .create().show();
-        EditText etPassword = (EditText) builder.getView(R.id.et_pwd);
+        EditText etPassword = builder.getView(R.id.et_pwd);
         // Closing the password dialog also leaves this screen, not just the dialog.
-        builder.getView(R.id.delete_dialog).setOnClickListener(view12 -> {
+        builder.getView(R.id.delete_dialog).setOnClickListener(v -> {
             builder.dismiss();
             finish();
         });
-        TextView tvForgot = (TextView)builder.getView(R.id.tv_forgot);
+        TextView tvForgot = builder.getView(R.id.tv_forgot);
         //for underline
         tvForgot.setPaintFlags((Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG));
         tvForgot.setOnClickListener(v->{
             startActivity(ForgotWithdrawPwdActivity.class);
         });
-        builder.getView(R.id.btn_submit).setOnClickListener(view13 -> {
+        builder.getView(R.id.btn_submit).setOnClickListener(v -> {
             // An empty password does nothing and keeps the dialog open.
             if (etPassword.getText().length() == 0) {
                 return;
