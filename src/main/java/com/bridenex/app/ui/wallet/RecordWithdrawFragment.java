@@ -42,8 +42,8 @@ public class RecordWithdrawFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         View emptyView = inflater.inflate(R.layout.layout_empty_record,container, false);
         adapter.setEmptyView(emptyView);
-        TextView tvTisp = emptyView.findViewById(R.id.tv_tips);
-        tvTisp.setText("暂无提现记录");
+        TextView tvTips = emptyView.findViewById(R.id.tv_tips);
+        tvTips.setText("暂无提现记录");
         // The first page is requested before the load-more listener is attached.
         bindData();
         adapter.setOnLoadMoreListener(() -> {
