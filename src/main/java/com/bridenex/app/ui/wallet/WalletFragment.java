@@ -67,11 +67,11 @@ public class WalletFragment extends BaseFragment {
         });
 
         binding.tvReplace.setOnClickListener(v -> {
-            // s is the mobile number entered in the dialog; only the first order returned is shown
+            // mobile is the number entered in the dialog; only the first order returned is shown
             // and passed on to settlement.
-            InputPayMobileDialog.showDialog(requireActivity(), binding.getRoot(), s -> {
+            InputPayMobileDialog.showDialog(requireActivity(), binding.getRoot(), mobile -> {
 
-                Api.getBicycleRentOrderListByMobile(s, new ResultCallback<BikeOrderBean>(getContext()) {
+                Api.getBicycleRentOrderListByMobile(mobile, new ResultCallback<BikeOrderBean>(getContext()) {
                     @Override
                     public void onResponseString(String str) {
                         super.onResponseString(str);
@@ -81,7 +81,7 @@ public class WalletFragment extends BaseFragment {
                     public void onSuccess(BikeOrderBean data) {
                         super.onSuccess(data);
                         if(data != null && data.getList() != null && !data.getList().isEmpty()){
-                            InsteadInfoDialog.showDialog(requireActivity(), binding.getRoot(), data.getList().get(0), s -> {
+                            InsteadInfoDialog.showDialog(requireActivity(), binding.getRoot(), data.getList().get(0), orderId -> {
                                 Bundle bundle = new Bundle();
                                 // The bundle key is the simple class name of BikeOrderBean.Record,
                                 // which the settlement screen must read with the same key.
