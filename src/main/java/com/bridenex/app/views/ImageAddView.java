@@ -37,9 +37,9 @@ public class ImageAddView extends RecyclerView {
 
         // 属性下标：0 是否可删除，1 最大数量，2 是否显示添加图片
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImageAddView);
-        max = a.getInt(1, 1);
-        showAddImage = a.getBoolean(2, true);
-        final boolean canDelete = a.getBoolean(0, true);
+        max = a.getInt(R.styleable.ImageAddView_maxImage, 1);
+        showAddImage = a.getBoolean(R.styleable.ImageAddView_showAddImage, true);
+        final boolean canDelete = a.getBoolean(R.styleable.ImageAddView_canDelete, true);
         a.recycle();
 
         // A null entry stands for the "add image" tile. Item clicks and child clicks tell that

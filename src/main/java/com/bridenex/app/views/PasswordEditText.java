@@ -65,17 +65,17 @@ public class PasswordEditText extends AppCompatEditText {
 
     private void initAttributeSet(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
-        mDivisionLineSize = (int) typedArray.getDimension(4, dip2px(mDivisionLineSize));
-        mPasswordRadius = (int) typedArray.getDimension(7, dip2px(mPasswordRadius));
-        mBgSize = (int) typedArray.getDimension(2, dip2px(mBgSize));
-        mPasswordNumber = typedArray.getInt(6, mPasswordNumber);
-        mBgColor = typedArray.getColor(1, mBgColor);
-        mDivisionLineColor = typedArray.getColor(3, mDivisionLineColor);
+        mDivisionLineSize = (int) typedArray.getDimension(R.styleable.PasswordEditText_divisionLineSize, dip2px(mDivisionLineSize));
+        mPasswordRadius = (int) typedArray.getDimension(R.styleable.PasswordEditText_passwordRadius, dip2px(mPasswordRadius));
+        mBgSize = (int) typedArray.getDimension(R.styleable.PasswordEditText_bgSize, dip2px(mBgSize));
+        mPasswordNumber = typedArray.getInt(R.styleable.PasswordEditText_passwordNumber, mPasswordNumber);
+        mBgColor = typedArray.getColor(R.styleable.PasswordEditText_bgFillColor, mBgColor);
+        mDivisionLineColor = typedArray.getColor(R.styleable.PasswordEditText_divisionLineColor, mDivisionLineColor);
         // With no password colour set, it takes the division line colour.
-        mPasswordColor = typedArray.getColor(5, mDivisionLineColor);
-        pwdVisible = typedArray.getBoolean(8, false);
-        showFrame = typedArray.getBoolean(9, false);
-        mBgCorner = (int) typedArray.getDimension(0, 0);//背景圆角
+        mPasswordColor = typedArray.getColor(R.styleable.PasswordEditText_passwordColor, mDivisionLineColor);
+        pwdVisible = typedArray.getBoolean(R.styleable.PasswordEditText_pwdVisible, false);
+        showFrame = typedArray.getBoolean(R.styleable.PasswordEditText_showFrame, false);
+        mBgCorner = (int) typedArray.getDimension(R.styleable.PasswordEditText_bgCorner, 0);//背景圆角
         typedArray.recycle();//释放资源
     }
 

@@ -44,12 +44,12 @@ public class RedTipTextView extends AppCompatTextView {
     public void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RedTipTextView);
-            tipVisibility = a.getBoolean(1, false);
-            redX = a.getInt(2, -1);
-            redY = a.getInt(3, -1);
+            tipVisibility = a.getBoolean(R.styleable.RedTipTextView_redTipVisible, false);
+            redX = a.getInt(R.styleable.RedTipTextView_redX, -1);
+            redY = a.getInt(R.styleable.RedTipTextView_redY, -1);
             // The radius defaults to 15 when read from XML, but stays 12 when the view is built
             // without attributes.
-            redRadius = a.getInt(0, 15);
+            redRadius = a.getInt(R.styleable.RedTipTextView_redRadius, 15);
             a.recycle();
         }
     }

@@ -38,10 +38,6 @@ public class TitleBarView extends LinearLayout {
         this(context, attrs, 0);
     }
 
-    /**
-     * Styled attributes are read by fixed index into R.styleable.TitleBarView, so the order of
-     * that styleable must not change.
-     */
     public TitleBarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
@@ -54,28 +50,28 @@ public class TitleBarView extends LinearLayout {
         line = view.findViewById(R.id.line);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
         //标题文字
-        titleTextView.setText(a.getString(11));
+        titleTextView.setText(a.getString(R.styleable.TitleBarView_titleText));
         //bar背景颜色
-        titleBarRoot.setBackgroundColor(a.getColor(9, ContextCompat.getColor(context, R.color.white)));
+        titleBarRoot.setBackgroundColor(a.getColor(R.styleable.TitleBarView_titleBg, ContextCompat.getColor(context, R.color.white)));
         //字体颜色
-        int textColor = a.getColor(0, ContextCompat.getColor(context, R.color.black));
+        int textColor = a.getColor(R.styleable.TitleBarView_barTextColor, ContextCompat.getColor(context, R.color.black));
         // The same text colour, black by default, goes to both the title and the left text; the
         // right text keeps its own colour.
         titleTextView.setTextColor(textColor);
         //设置字体颜色
         leftTextView.setTextColor(textColor);
         //设置底边横线隐藏
-        if (a.getBoolean(8, false)) {
+        if (a.getBoolean(R.styleable.TitleBarView_titleBarLineGone, false)) {
             setLineGone();
         }
         //是否显示左侧
-        if (a.getBoolean(3, true)) {
+        if (a.getBoolean(R.styleable.TitleBarView_leftVisible, true)) {
             leftTextView.setVisibility(VISIBLE);
         } else {
             leftTextView.setVisibility(GONE);
         }
-        leftTextView.setText(a.getString(2));
-        Drawable leftDrawable = a.getDrawable(1);
+        leftTextView.setText(a.getString(R.styleable.TitleBarView_leftText));
+        Drawable leftDrawable = a.getDrawable(R.styleable.TitleBarView_leftDrawable);
         if (leftDrawable != null) {
             // setCompoundDrawables draws nothing for a drawable with empty bounds, so the bounds
             // are set to its minimum size first.
@@ -83,15 +79,15 @@ public class TitleBarView extends LinearLayout {
             leftTextView.setCompoundDrawables(leftDrawable, null, null, null);
         }
         //设置title左侧图标
-        Drawable titleLeftDrawable = a.getDrawable(10);
+        Drawable titleLeftDrawable = a.getDrawable(R.styleable.TitleBarView_titleDrawableLeft);
         if (titleLeftDrawable != null) {
             titleLeftDrawable.setBounds(0, 0, titleLeftDrawable.getMinimumWidth(), titleLeftDrawable.getMinimumHeight());
             titleTextView.setCompoundDrawables(titleLeftDrawable, null, null, null);
         }
         //右侧文字
-        rightTextView.setText(a.getString(5));
+        rightTextView.setText(a.getString(R.styleable.TitleBarView_rightText));
         //右侧图标
-        Drawable rightDrawable = a.getDrawable(4);
+        Drawable rightDrawable = a.getDrawable(R.styleable.TitleBarView_rightDrawable);
         if (rightDrawable != null) {
             // The right icon is always drawn at a fixed 20dp square, whatever its intrinsic size;
             // the other icons use their minimum size instead.
@@ -99,7 +95,7 @@ public class TitleBarView extends LinearLayout {
             rightTextView.setCompoundDrawables(null, null, rightDrawable, null);
         }
         //设置文字大小，getDimension已换算成px，默认14sp
-        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics())));
+        rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.TitleBarView_rightTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0F, getResources().getDisplayMetrics())));
         // The TypedArray is recycled here, after the last styled attribute is read; any new
         // attribute read must come before this line.
         a.recycle();
