@@ -19,7 +19,7 @@ import java.util.Objects;
  * This draws 8 plate boxes over the text and highlights the next empty one. Input is expected
  * through addCarNumber and deleteLastCarNumber, since the cursor is hidden.
  */
-public class CarEditText extends androidx.appcompat.widget.AppCompatEditText {
+public class CarEditText extends AppCompatEditText {
 
 
     private int mCarNumberItemWidth;//每一个输入框的宽度
@@ -155,7 +155,7 @@ public class CarEditText extends androidx.appcompat.widget.AppCompatEditText {
             RectF strokeRect = new RectF(left + 2, 2, right - 2, bottom - 2);
 
             //设置线宽 样式设置为描边
-            mPaint.setStrokeWidth(2);
+            mPaint.setStrokeWidth(mBgSize);
             // The highlighted box is the one at index equal to the current length, which is the
             // next slot to be typed into. Once all 8 boxes are filled, no box is highlighted.
             if (i == carNumberLength) {
