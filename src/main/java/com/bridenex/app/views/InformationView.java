@@ -143,11 +143,11 @@ public class InformationView extends LinearLayout {
             //将当前TV在0-100离开屏幕后，移动到屏幕上方后不可见，将另一个TextView从屏幕下方移动到0，显示
             int start1 = isShow ? 0 : 100;
             int end1 = isShow ? -100 : 0;
-            ObjectAnimator.ofFloat(mBannerTV1, "translationY", new float[]{start1, end1}).setDuration(300).start();
+            ObjectAnimator.ofFloat(mBannerTV1, "translationY", start1, end1).setDuration(300).start();
 
             int start2 = isShow ? 100 : 0;
             int end2 = isShow ? 0 : -100;
-            ObjectAnimator.ofFloat(mBannerTV2, "translationY", new float[]{start2, end2}).setDuration(300).start();
+            ObjectAnimator.ofFloat(mBannerTV2, "translationY", start2, end2).setDuration(300).start();
             // Reposts itself, so rotation runs until stopScroll removes it.
             handler.postDelayed(runnable, 3000);
         }
