@@ -83,7 +83,7 @@ final class ChargeApi {
             if (in(order, "state") != 0) return pub(order);
             JsonObject i = s.byId("interfaces", str(order, "chargingInterfaceId"));
             if (!plugged(i)) throw err("charge_auth_0001", "请将充电枪插入车辆后再启动充电");
-            free(i);
+            checkFree(i);
             if (in(order, "payChannel") != 6 && num(s.account(r.user), "cashAmount") < num(order, "preChargeAmount")) {
                 throw err("user_account_0002", "余额不足，请及时充值");
             }
@@ -134,7 +134,7 @@ final class ChargeApi {
         return !i.has("_plugged") || i.get("_plugged").getAsBoolean();
     }
 
-    static void free(JsonObject i) throws StubServer.ApiError {
+    static void checkFree(JsonObject i) throws StubServer.ApiError {
         int st = in(i, "interfaceState");
         if (st == 2 || st == 3) throw err("charge_0002", "该充电枪正在使用中");
         if (st == 4 || st == 5) throw err("charge_0003", "充电桩故障或离线，暂不可用");
@@ -144,7 +144,7 @@ final class ChargeApi {
     static JsonObject preCharge(StubServer s, StubServer.Req r) throws StubServer.ApiError {
         JsonObject u = r.user, i = gun(s, r.s("chargingInterfaceNo")), a = s.account(u);
         if (!StubServer.verified(u)) throw err("charge_0005", "您尚未完成实名认证");
-        free(i);
+        checkFree(i);
         if (!s.mine("orders", u, x -> in(x, "state") == 7 || in(x, "state") == 1).isEmpty()) throw err("charge_0006", "您有正在进行的充电订单");
         boolean card = "true".equals(r.s("userCard")) || r.i("payChannel") == 6;
         double amount = card ? 0 : r2(r.d("amount"));
@@ -162,7 +162,7 @@ final class ChargeApi {
                 "orderPrice", 0, "payAmount", 0, "deductAmount", 0, "refundAmount", 0, "soc", 0, "isInvoiced", 0, "isRefund", 0,
                 "chargingPriceHigh", levelPrice(site, 1), "chargingPriceMiddle", levelPrice(site, 2), "chargingPriceLow", levelPrice(site, 3),
                 "chargingOrderCapacityList", new JsonArray()));
-        JsonObject resp = set(pub(r.b), "orderId", str(order, "id"), "chargingInterfaceNo", str(i, "chargingInterfaceNo"),
+        JsonObject resp = set(pub(r.fields), "orderId", str(order, "id"), "chargingInterfaceNo", str(i, "chargingInterfaceNo"),
                 "amount", amount, "userCard", card, "needRecharge", false, "payChannel", card ? 6 : 3, "isWallet", 0);
         if (!card && lack > 0) {
             int combined = num(a, "cashAmount") > 0 ? 1 : 0;

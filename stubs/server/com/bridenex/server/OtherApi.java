@@ -108,7 +108,7 @@ final class OtherApi {
         });
 
         s.on("userOpinion/v1/authApi/add", r -> {
-            if (r.b.size() == 0) throw err("opinion_0001", "请填写反馈内容");
+            if (r.fields.size() == 0) throw err("opinion_0001", "请填写反馈内容");
             s.add("opinions", raw(r));
             return true;
         });
@@ -163,7 +163,7 @@ final class OtherApi {
 
     /** The request's own fields with the signed-in user as owner. */
     static JsonObject raw(StubServer.Req r) {
-        JsonObject x = r.b.deepCopy();
+        JsonObject x = r.fields.deepCopy();
         x.remove("id");
         x.remove("createTime");
         return set(x, "userId", in(r.user, "id"));
@@ -171,7 +171,7 @@ final class OtherApi {
 
     static List<String> ids(StubServer.Req r) {
         List<String> out = new ArrayList<>();
-        JsonElement e = r.b.get("businessOrderIds");
+        JsonElement e = r.fields.get("businessOrderIds");
         if (e != null && e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) out.add(StubServer.normId(x.getAsString()));
         } else if (e != null && !e.isJsonNull()) {

@@ -59,30 +59,28 @@ public class StubServer {
 
     /** One request: its JSON/form/query fields, the signed-in user (or null) and an uploaded file. */
     static class Req {
-        final StubServer srv;
-        final JsonObject b;
+        final JsonObject fields;
         final JsonObject user;
         final String token;
         byte[] file;
         String fileName;
 
-        Req(StubServer srv, JsonObject b, JsonObject user, String token) {
-            this.srv = srv;
-            this.b = b;
+        Req(JsonObject fields, JsonObject user, String token) {
+            this.fields = fields;
             this.user = user;
             this.token = token;
         }
 
         String s(String k) {
-            return str(b, k);
+            return str(fields, k);
         }
 
         double d(String k) {
-            return num(b, k);
+            return num(fields, k);
         }
 
         int i(String k) {
-            return (int) num(b, k);
+            return (int) num(fields, k);
         }
 
         boolean has(String k) {
@@ -123,7 +121,7 @@ public class StubServer {
             ChargeApi.register(s);
             BikeApi.register(s);
             OtherApi.register(s);
-            s.http.createContext("/", x -> s.serve(x));
+            s.http.createContext("/", s::serve);
             s.http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stub-server");
                 t.setDaemon(true);
@@ -262,14 +260,14 @@ public class StubServer {
             Req r;
             synchronized (this) {
                 JsonObject user = token == null || !sessions.containsKey(token) ? null : byId("users", sessions.get(token));
-                r = new Req(this, new JsonObject(), user, token);
+                r = new Req(new JsonObject(), user, token);
             }
             if ("GET".equals(x.getRequestMethod())) {
-                form(r.b, x.getRequestURI().getRawQuery());
+                form(r.fields, x.getRequestURI().getRawQuery());
             } else if (ct.startsWith("multipart/")) {
                 multipart(r, raw, ct);
             } else if (ct.startsWith("application/x-www-form-urlencoded")) {
-                form(r.b, new String(raw, StandardCharsets.UTF_8));
+                form(r.fields, new String(raw, StandardCharsets.UTF_8));
             } else if (new String(raw, StandardCharsets.UTF_8).trim().length() > 0) {
                 JsonElement e;
                 try {
@@ -278,7 +276,7 @@ public class StubServer {
                     throw err("common_0003", "参数格式错误");
                 }
                 if (!e.isJsonObject()) throw err("common_0003", "参数格式错误");
-                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) r.b.add(f.getKey(), f.getValue());
+                for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) r.fields.add(f.getKey(), f.getValue());
             }
             Object module;
             synchronized (this) {
@@ -300,11 +298,11 @@ public class StubServer {
         return GSON.toJson(env);
     }
 
-    static void form(JsonObject b, String q) {
+    static void form(JsonObject fields, String q) {
         if (q == null || q.isEmpty()) return;
         for (String kv : q.split("&")) {
             int e = kv.indexOf('=');
-            if (e > 0) b.addProperty(URLDecoder.decode(kv.substring(0, e), StandardCharsets.UTF_8),
+            if (e > 0) fields.addProperty(URLDecoder.decode(kv.substring(0, e), StandardCharsets.UTF_8),
                     URLDecoder.decode(kv.substring(e + 1), StandardCharsets.UTF_8));
         }
     }
@@ -322,7 +320,7 @@ public class StubServer {
                 r.file = body.getBytes(StandardCharsets.ISO_8859_1);
                 r.fileName = new String(fn.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             } else if (name != null) {
-                r.b.addProperty(name, new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                r.fields.addProperty(name, new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }
