@@ -54,6 +54,7 @@ import com.bridenex.app.bean.StartChargeStatusInfoBean;
 import com.bridenex.app.bean.SystemParamBean;
 import com.bridenex.app.bean.request.GetSiteListRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.Location;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.FragmentChargeBinding;
@@ -323,7 +324,7 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
             builder.setTitle("温馨提示");
             builder.setMessage("我猜您想租车？");
             builder.setPositiveButton("去租车", (dialogInterface, i) -> {
-                EventBus.getDefault().post(new MessageEvent(25, ""));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_GOTO_RENT_BIKE, ""));
             });
             builder.setNegativeButton("关闭", null);
             builder.show();
@@ -644,14 +645,14 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
         switch (event.getCode()) {
-            case 3:
+            case EventCode.EVENT_LOGIN:
                 bindUserInfo();
                 getChargingOrderList();
                 break;
-            case 14:
+            case EventCode.EVENT_REFRESH_AUTH:
                 bindUserInfo();
                 break;
-            case 11:
+            case EventCode.EVENT_SCAN_CHARGE_SITE:
                 // Waits 600 ms after the scan result and skips the lookup if the activity is
                 // finishing by then.
                 new Thread(() -> {
@@ -669,12 +670,12 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                 }).start();
 
                 break;
-            case 18:
+            case EventCode.EVENT_SEARCH_CHARGE_SITE:
                 if (event.getData() != null) {
                     onSearchSite((ChargePlaceBean) event.getData());
                 }
                 break;
-            case 16:
+            case EventCode.EVENT_RECEIVE_LOCATION:
                 Location location = (Location) event.getData();
                 if (location == null) {
                     return;
@@ -702,13 +703,13 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                     }
                 }
                 break;
-            case 1:
+            case EventCode.EVENT_GET_LOCATION_PERMISSION:
                 // Clearing myLocation makes the next fix run the first-fix branch again and
                 // re-centre the map.
                 myLocation = null;
                 initView();
                 break;
-            case 6:
+            case EventCode.EVENT_SHOW_CHARGE_BILL:
                 if (event.getData() != null) {
                     MqttMsgBean data = (MqttMsgBean) event.getData();
                     Bundle bundle = new Bundle();
@@ -717,7 +718,7 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                 }
                 getChargingOrderList();
                 break;
-            case 28:
+            case EventCode.EVENT_START_PRE_RECHARGE:
                 chargingBusinessNewVOBean = (ChargingBusinessNewVOBean) event.getData();
                 // If no recharge is needed, charging starts at once. Otherwise event 8 later opens
                 // the charging screen for the order.
@@ -725,7 +726,7 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                     startCharge();
                 }
                 break;
-            case 27:
+            case EventCode.EVENT_SENSOR_SHAKE:
                 if (!AppInfo.isCanShowShake) {
                     return;
                 }
@@ -742,11 +743,11 @@ public class ChargeFragment extends BaseFragment implements ClusterRender, Baidu
                     }
                 }
                 break;
-            case 7:
-            case 21:
+            case EventCode.EVENT_START_CHARGE_NOTIFY:
+            case EventCode.EVENT_END_CHARGE:
                 getChargingOrderList();
                 break;
-            case 8:
+            case EventCode.REFRESH_PAY_SUCCESS:
                 if (chargingBusinessNewVOBean != null && chargingBusinessNewVOBean.isNeedRecharge()) {
                     gotoChargingActivity(chargingBusinessNewVOBean.getOrderId());
                 }

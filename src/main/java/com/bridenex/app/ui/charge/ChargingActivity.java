@@ -13,6 +13,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.ChargeOrderBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityChargingBinding;
 import com.bridenex.app.ui.common.ContactUsDialog;
 import com.bridenex.app.utils.MUtils;
@@ -121,7 +122,7 @@ public class ChargingActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent messageEvent) {
         // Event code 6 signals that charging ended.
-        if (messageEvent.getCode() == 6) {
+        if (messageEvent.getCode() == EventCode.EVENT_SHOW_CHARGE_BILL) {
             doAfterEndCharge();
         }
     }
@@ -134,7 +135,7 @@ public class ChargingActivity extends BaseActivity {
             SimpleTipDialog simpleTipDialog = new SimpleTipDialog(ChargingActivity.this,
                     binding.getRoot());
             simpleTipDialog.showDialog("充电完成", R.mipmap.icon_success_green, 2, () -> {
-                EventBus.getDefault().post(new MessageEvent(21, null));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_END_CHARGE, null));
                 Bundle bundle = new Bundle();
                 // State 7 (waiting to charge), or no successful poll yet, ends at the fault screen
                 // with any refund amount; other states open the order detail.

@@ -8,6 +8,7 @@ import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.ChargingBusinessNewVOBean;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityConnectChargerBinding;
 import com.bridenex.app.ui.wallet.RechargeActivity;
 
@@ -57,7 +58,7 @@ public class ConnectChargerActivity extends BaseActivity {
             public void onSuccessString(String data, String message, String code) {
                 super.onSuccessString(data, message, code);
                 if ("true".equals(data)) {
-                    EventBus.getDefault().post(new MessageEvent(28, "", chargingBusinessNewVOBean));
+                    EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_START_PRE_RECHARGE, "", chargingBusinessNewVOBean));
                     finish();
                 } else {
                     Toast.makeText(mContext, "请将充电枪插入车辆充电口", Toast.LENGTH_SHORT).show();

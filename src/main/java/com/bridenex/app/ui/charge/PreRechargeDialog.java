@@ -10,6 +10,7 @@ import com.bridenex.app.bean.ChargeDeviceBean;
 import com.bridenex.app.bean.ChargingBusinessNewVOBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.ThirdPayBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.PayTypeEnum;
 import com.bridenex.app.ui.pay.ChoosePayChannelDialog;
 import com.bridenex.app.ui.pay.WechatPayUtil;
@@ -63,7 +64,7 @@ public class PreRechargeDialog {
                     return;
                 }
                 if (!bean.isNeedRecharge()) {
-                    EventBus.getDefault().post(new MessageEvent(28, "", bean));
+                    EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_START_PRE_RECHARGE, "", bean));
                     return;
                 }
                 ChoosePayChannelDialog.showDialog(activity, viewGroup, channel -> pay(bean, channel), false,
@@ -78,7 +79,7 @@ public class PreRechargeDialog {
      */
     private void pay(ChargingBusinessNewVOBean bean, int channel) {
         bean.setThirdChannel(channel);
-        EventBus.getDefault().post(new MessageEvent(28, "", bean));
+        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_START_PRE_RECHARGE, "", bean));
         // chargeAmount is the shortfall; without it the whole amount is paid.
         float amount = bean.getChargeAmount() != null ? bean.getChargeAmount() : bean.getAmount();
         Api.userRecharge(amount, channel, new ResultCallback<ThirdPayBean>(activity, true, false) {

@@ -12,6 +12,7 @@ import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityScanChargeBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +39,7 @@ public class ScanChargeActivity extends BaseActivity {
         ActivityScanChargeBinding binding = ActivityScanChargeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Code 11 is the scan result ChargeFragment.event looks up.
-        initScan(savedInstanceState, binding.dbvCustom, binding.cbLighting, binding.ivClose, binding.btnInput, "请输入充电桩编号", 11);
+        initScan(savedInstanceState, binding.dbvCustom, binding.cbLighting, binding.ivClose, binding.btnInput, "请输入充电桩编号", EventCode.EVENT_SCAN_CHARGE_SITE);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.ChargePlaceBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.request.GetSiteListRequestBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.Location;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivitySearchBinding;
@@ -188,7 +189,7 @@ public class SearchChargeActivity extends BaseActivity {
                     adapter.setOnItemClickListener((ada, view, position) -> {
                         // The chosen site is posted with event code 18 for whichever subscriber
                         // listens for that code, and this screen then closes.
-                        EventBus.getDefault().post(new MessageEvent(18, "", data.get(position)));
+                        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_SEARCH_CHARGE_SITE, "", data.get(position)));
                         finish();
                     });
                 }
