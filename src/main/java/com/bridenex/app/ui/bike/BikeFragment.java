@@ -249,7 +249,7 @@ public class BikeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
         switch (event.getCode()) {
-            case 12:
+            case EventCode.EVENT_SCAN_BIKE_SITE:
                 // 充电桩的二维码（非租车码的链接）：回到充电界面
                 if (event.getMessage().contains("://") && !ChargeFragment.isRentBikeCode(event.getMessage())) {
                     new AlertDialog.Builder(getContext()).setTitle("温馨提示").setMessage("我猜您想充电？")
@@ -262,7 +262,7 @@ public class BikeFragment extends BaseFragment {
                 b.putBoolean("isReturn", order != null);
                 startActivity(ChooseRentActivity.class, b);
                 break;
-            case 13:
+            case EventCode.EVENT_SHOW_BIKE_BILL:
                 getUnCompleteOrder();
                 if (event.getData() != null) {
                     Bundle bundle = new Bundle();
@@ -270,18 +270,18 @@ public class BikeFragment extends BaseFragment {
                     startActivity(BikeOrderDetailActivity.class, bundle);
                 }
                 break;
-            case 3:
-            case 8:
-            case 22:
+            case EventCode.EVENT_LOGIN:
+            case EventCode.REFRESH_PAY_SUCCESS:
+            case EventCode.EVENT_CHOOSE_BIKE_PILE:
                 getUnCompleteOrder();
                 break;
-            case 23:
+            case EventCode.EVENT_SEARCH_BIKE_SITE:
                 BikeSiteBean site = (BikeSiteBean) event.getData();
                 addMarker(site);
                 aMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(site.getLat(), site.getLng())));
                 showSite(site);
                 break;
-            case 16:
+            case EventCode.EVENT_RECEIVE_LOCATION:
                 Location location = (Location) event.getData();
                 if (location == null || location.getLatitude() == 0.0 || location.getLongitude() == 0.0) {
                     return;

@@ -11,6 +11,7 @@ import com.bridenex.app.bean.BikeSiteBean;
 import com.bridenex.app.bean.BikeSitePileBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.StartRentRequestBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityChooseRentBinding;
 import com.bridenex.app.ui.adapter.BikePileChooseAdapter;
 import com.bridenex.app.ui.pay.SettlementActivity;
@@ -125,7 +126,7 @@ public class ChooseRentActivity extends BaseActivity {
             @Override
             public void onSuccess(BikeOrderBean.Record data) {
                 super.onSuccess(data);
-                EventBus.getDefault().post(new MessageEvent(22, ""));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_CHOOSE_BIKE_PILE, ""));
                 Toast.makeText(mContext, isReturn ? "还车成功" : "开锁成功，请取车", Toast.LENGTH_SHORT).show();
                 if (isReturn && data != null) {
                     Bundle b = new Bundle();

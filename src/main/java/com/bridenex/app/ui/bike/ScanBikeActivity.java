@@ -2,6 +2,7 @@ package com.bridenex.app.ui.bike;
 
 import android.os.Bundle;
 
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityScanBikeBinding;
 import com.bridenex.app.ui.charge.ScanChargeActivity;
 
@@ -14,6 +15,6 @@ public class ScanBikeActivity extends ScanChargeActivity {
     protected void bindScreen(Bundle savedInstanceState) {
         ActivityScanBikeBinding binding = ActivityScanBikeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        initScan(savedInstanceState, binding.dbvCustom, binding.cbLighting, binding.ivClose, binding.tvTipHelp, "请输入网点或车桩编号", 12);
+        initScan(savedInstanceState, binding.dbvCustom, binding.cbLighting, binding.ivClose, binding.tvTipHelp, "请输入网点或车桩编号", EventCode.EVENT_SCAN_BIKE_SITE);
     }
 }

@@ -11,6 +11,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.BikeSiteBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.request.BicycleSiteListRequestBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.Location;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivitySearchBinding;
@@ -93,7 +94,7 @@ public class SearchBikeActivity extends BaseActivity {
                 SearchBikeResultAdapter adapter = new SearchBikeResultAdapter(data);
                 binding.rvResult.setAdapter(adapter);
                 adapter.setOnItemClickListener((a, view, position) -> {
-                    EventBus.getDefault().post(new MessageEvent(23, "", data.get(position)));
+                    EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_SEARCH_BIKE_SITE, "", data.get(position)));
                     finish();
                 });
             }
