@@ -219,7 +219,7 @@ public class ChargeOrderDetailActivity extends BaseActivity {
                 } else {
                     // Channel 6 is shown by name only; every other channel also shows the prepaid
                     // amount, e.g. a name followed by 50.00元.
-                    if (orderBean.getPayChannel() == 6) {
+                    if (orderBean.getPayChannel() == PayTypeEnum.CARD.getIndex()) {
                         binding.tvPayType.setText(PayTypeEnum.getName(orderBean.getPayChannel()));
                     } else {
                         binding.tvPayType.setText(String.format("%s%s元", PayTypeEnum.getName(orderBean.getPayChannel()),

@@ -14,6 +14,7 @@ import com.bridenex.app.bean.ChargeOrderBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
 import com.bridenex.app.data.EventCode;
+import com.bridenex.app.data.PayTypeEnum;
 import com.bridenex.app.databinding.ActivityChargingBinding;
 import com.bridenex.app.ui.common.ContactUsDialog;
 import com.bridenex.app.utils.MUtils;
@@ -223,7 +224,7 @@ public class ChargingActivity extends BaseActivity {
 
                     // Pay channel 6 hides the amount and balance views. The other branch does not
                     // set them back to visible.
-                    if (chargeOrderBean.getPayChannel() == 6) {
+                    if (chargeOrderBean.getPayChannel() == PayTypeEnum.CARD.getIndex()) {
                         binding.tvUseCard.setVisibility(View.VISIBLE);
                         binding.tvUseBalance.setVisibility(View.INVISIBLE);
                         binding.tvAmountUnit.setVisibility(View.INVISIBLE);
