@@ -31,7 +31,7 @@ public class ChargeBillDialog extends DialogFragment {
 
     private PopupChargeBillBinding binding;
 
-    private static final String ARG_ORDER_INFO = "orderId";
+    private static final String ARG_ORDER_ID = "orderId";
     private String orderId;
 
     /**
@@ -40,7 +40,7 @@ public class ChargeBillDialog extends DialogFragment {
     public static ChargeBillDialog newInstance(String orderId) {
         ChargeBillDialog dialog = new ChargeBillDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_ORDER_INFO, orderId);
+        args.putString(ARG_ORDER_ID, orderId);
         dialog.setArguments(args);
         return dialog;
     }
@@ -50,7 +50,7 @@ public class ChargeBillDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog);
         if (getArguments() != null) {
-            orderId = getArguments().getString(ARG_ORDER_INFO);
+            orderId = getArguments().getString(ARG_ORDER_ID);
         }
     }
 
@@ -106,7 +106,6 @@ public class ChargeBillDialog extends DialogFragment {
                         "yyyy-MM-dd HH:mm:ss"));
                 binding.tvEnd.setText(TimeUtils.dateToStr(new Date(resp.getEndChargingTime()),
                         "yyyy-MM-dd HH:mm:ss"));
-                binding.tvDuration.setText(resp.getChargingTimeDuration());
                 binding.tvDuration.setText(resp.getChargingTimeDuration());
                 binding.tvPayType.setText(PayTypeEnum.getName(resp.getPayChannel()));
 
