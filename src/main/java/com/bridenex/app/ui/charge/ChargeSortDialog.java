@@ -48,10 +48,10 @@ public class ChargeSortDialog {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(params);
 
-        RadioGroup radioGroup = (RadioGroup) popupWindowView.findViewById(R.id.rg_menu);
-        RadioButton rbDistance = (RadioButton) popupWindowView.findViewById(R.id.rb_distance);
-        RadioButton rbPrice = (RadioButton) popupWindowView.findViewById(R.id.rb_price);
-        RadioButton rbFree = (RadioButton) popupWindowView.findViewById(R.id.rb_free);
+        RadioGroup radioGroup = popupWindowView.findViewById(R.id.rg_menu);
+        RadioButton rbDistance = popupWindowView.findViewById(R.id.rb_distance);
+        RadioButton rbPrice = popupWindowView.findViewById(R.id.rb_price);
+        RadioButton rbFree = popupWindowView.findViewById(R.id.rb_free);
         // Shown before the radio state is set, so the checks below happen while no listener is
         // attached yet and do not close the popup.
         popupWindow.showAtLocation(anchor, Gravity.TOP, 0,
@@ -84,7 +84,7 @@ public class ChargeSortDialog {
             activity.getWindow().setAttributes(params);
             // Assumes some button is checked; with none checked, findViewById(-1) returns null and
             // the tag read fails. Each button's tag must be an integer string.
-            RadioButton rbCurrent = (RadioButton) popupWindowView.findViewById(radioGroup.getCheckedRadioButtonId());
+            RadioButton rbCurrent = popupWindowView.findViewById(radioGroup.getCheckedRadioButtonId());
             String tag = rbCurrent.getTag().toString();
             iChargeSort.onDismiss(Integer.parseInt(tag),
                     rbCurrent.getText().toString());
