@@ -68,11 +68,11 @@ public class ApplyPileActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccessString(String totalCount, String totalPage, String response) {
-                super.onSuccessString(totalCount, totalPage, response);
-                // Success is read from the totalCount argument equal to the string "true"; any
+            public void onSuccessString(String data, String message, String code) {
+                super.onSuccessString(data, message, code);
+                // Success is read from the data argument equal to the string "true"; any
                 // other value leaves the screen open and sets no result.
-                if (totalCount.equals("true")) {
+                if (data.equals("true")) {
                     // RESULT_OK tells the record list to reload; the Activity finishes once the
                     // tip dialog is dismissed.
                     setResult(RESULT_OK);
