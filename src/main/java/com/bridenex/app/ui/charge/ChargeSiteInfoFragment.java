@@ -108,13 +108,13 @@ public class ChargeSiteInfoFragment extends BaseFragment {
                 List<ChargePlaceBean.PriceInfo> priceInfoList = new ArrayList<>();
                 // The period setup is a JSON array of PriceInfo; only level and start/end times
                 // are read from it, the prices come from the bean's high, middle and low fields.
-                List<ChargePlaceBean.PriceInfo> priceInfoList2 = new Gson().fromJson(chargePlaceBean.getChargingPeriodSetup(),
+                List<ChargePlaceBean.PriceInfo> periodSetupList = new Gson().fromJson(chargePlaceBean.getChargingPeriodSetup(),
                         new TypeToken<List<ChargePlaceBean.PriceInfo>>() {
                         }.getType());
                 // Levels 1, 2 and 3 map to chargingPriceHigh, Middle and Low, and rows are added
                 // in that order so the adapter lists them high to low. A level with no periods
                 // gets no row.
-                String allPeriodTime1 = getAllPriceTime(1, priceInfoList2);
+                String allPeriodTime1 = getAllPriceTime(1, periodSetupList);
                 if (!allPeriodTime1.isEmpty()) {
                     ChargePlaceBean.PriceInfo priceInfo = new ChargePlaceBean.PriceInfo();
                     priceInfo.setLevel(1);
@@ -123,7 +123,7 @@ public class ChargeSiteInfoFragment extends BaseFragment {
                     priceInfo.setChargingPrice(chargePlaceBean.getChargingPriceHigh());
                     priceInfoList.add(priceInfo);
                 }
-                String allPeriodTime2 = getAllPriceTime(2, priceInfoList2);
+                String allPeriodTime2 = getAllPriceTime(2, periodSetupList);
                 if (!allPeriodTime2.isEmpty()) {
                     ChargePlaceBean.PriceInfo priceInfo = new ChargePlaceBean.PriceInfo();
                     priceInfo.setLevel(2);
@@ -132,7 +132,7 @@ public class ChargeSiteInfoFragment extends BaseFragment {
                     priceInfo.setChargingPrice(chargePlaceBean.getChargingPriceMiddle());
                     priceInfoList.add(priceInfo);
                 }
-                String allPeriodTime3 = getAllPriceTime(3, priceInfoList2);
+                String allPeriodTime3 = getAllPriceTime(3, periodSetupList);
                 if (!allPeriodTime3.isEmpty()) {
                     ChargePlaceBean.PriceInfo priceInfo = new ChargePlaceBean.PriceInfo();
                     priceInfo.setLevel(3);
