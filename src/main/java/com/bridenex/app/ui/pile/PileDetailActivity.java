@@ -34,18 +34,18 @@ public class PileDetailActivity extends BaseActivity {
         binding.tvName.setText(bean.getRealName());
         binding.etRemark.setText(bean.getRemark());
 
-        TextView tv = binding.titleBar.getRightTextView();
-        tv.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        TextView tvState = binding.titleBar.getRightTextView();
+        tvState.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         // State 1 is in progress and the only state that can be cancelled; 2 is processed and -1
         // is cancelled. Any other value leaves the title label unset.
         if (bean.getState() == 1) {
-            tv.setText("处理中");
+            tvState.setText("处理中");
             binding.btnCancel.setVisibility(View.VISIBLE);
         } else if (bean.getState() == 2) {
-            tv.setText("已处理");
+            tvState.setText("已处理");
         } else if (bean.getState() == -1) {
-            tv.setText("已取消");
+            tvState.setText("已取消");
         }
 
         binding.btnCancel.setOnClickListener(v -> doCancel());
