@@ -84,8 +84,8 @@ public class ChargingActivity extends BaseActivity {
                 public void onResponseString(String response) {
                     super.onResponseString(response);
                     // Re-enabled on any raw response, before success or failure is known.
-                    ChargingActivity.this.binding.btnEnd.setEnabled(true);
-                    ChargingActivity.this.binding.btnEnd.setText("结束充电");
+                    binding.btnEnd.setEnabled(true);
+                    binding.btnEnd.setText("结束充电");
                 }
 
                 @Override
@@ -101,8 +101,8 @@ public class ChargingActivity extends BaseActivity {
                 @Override
                 public void onFailure(String errorMsg) {
                     super.onFailure(errorMsg);
-                    ChargingActivity.this.binding.btnEnd.setEnabled(true);
-                    ChargingActivity.this.binding.btnEnd.setText("结束充电");
+                    binding.btnEnd.setEnabled(true);
+                    binding.btnEnd.setText("结束充电");
                 }
             });
         });
@@ -180,15 +180,14 @@ public class ChargingActivity extends BaseActivity {
                     currentStatus = chargeOrderBean.getState();
 
                     if (currentStatus == 7) {
-                        ChargingActivity.this.binding.tvTitleStatus.setText("等待充电");
+                        binding.tvTitleStatus.setText("等待充电");
                         // While waiting, the order cannot be stopped from here.
-                        ChargingActivity.this.binding.btnEnd.setEnabled(false);
+                        binding.btnEnd.setEnabled(false);
                     } else {
-                        ChargingActivity.this.binding.tvTitleStatus.setText("正在充电");
-                        ChargingActivity.this.binding.btnEnd.setEnabled(true);
+                        binding.tvTitleStatus.setText("正在充电");
+                        binding.btnEnd.setEnabled(true);
                     }
 
-                    ActivityChargingBinding binding = ChargingActivity.this.binding;
                     // SOC 0 is treated as unknown, so the animation shows in place of a
                     // percentage.
                     if (chargeOrderBean.getSoc() == 0) {
@@ -217,8 +216,8 @@ public class ChargingActivity extends BaseActivity {
                         binding.tvTime.setText(timeDiff);
                     }
 
-                    binding.tvElectricUsed.setText(String.valueOf(MUtils.format3Double(chargeOrderBean.getChargingCapacityTotal())));
-                    binding.tvAmount.setText(String.valueOf(MUtils.formatBalance(chargeOrderBean.getOrderPrice())));
+                    binding.tvElectricUsed.setText(MUtils.format3Double(chargeOrderBean.getChargingCapacityTotal()));
+                    binding.tvAmount.setText(MUtils.formatBalance(chargeOrderBean.getOrderPrice()));
                     binding.tvResidueStart.setText(MUtils.minToTime((int) chargeOrderBean.getAlternateRemainChargeTime()));
                     binding.tvResidueStart.setVisibility(chargeOrderBean.getAlternateRemainChargeTime() > 0 ? View.VISIBLE : View.INVISIBLE);
 
