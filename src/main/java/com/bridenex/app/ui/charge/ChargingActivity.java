@@ -13,6 +13,8 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.ChargeOrderBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
+import com.bridenex.app.data.PayTypeEnum;
 import com.bridenex.app.databinding.ActivityChargingBinding;
 import com.bridenex.app.ui.common.ContactUsDialog;
 import com.bridenex.app.utils.MUtils;
@@ -82,8 +84,8 @@ public class ChargingActivity extends BaseActivity {
                 public void onResponseString(String response) {
                     super.onResponseString(response);
                     // Re-enabled on any raw response, before success or failure is known.
-                    ChargingActivity.this.binding.btnEnd.setEnabled(true);
-                    ChargingActivity.this.binding.btnEnd.setText("结束充电");
+                    binding.btnEnd.setEnabled(true);
+                    binding.btnEnd.setText("结束充电");
                 }
 
                 @Override
@@ -99,8 +101,8 @@ public class ChargingActivity extends BaseActivity {
                 @Override
                 public void onFailure(String errorMsg) {
                     super.onFailure(errorMsg);
-                    ChargingActivity.this.binding.btnEnd.setEnabled(true);
-                    ChargingActivity.this.binding.btnEnd.setText("结束充电");
+                    binding.btnEnd.setEnabled(true);
+                    binding.btnEnd.setText("结束充电");
                 }
             });
         });
@@ -121,7 +123,7 @@ public class ChargingActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent messageEvent) {
         // Event code 6 signals that charging ended.
-        if (messageEvent.getCode() == 6) {
+        if (messageEvent.getCode() == EventCode.EVENT_SHOW_CHARGE_BILL) {
             doAfterEndCharge();
         }
     }
@@ -134,7 +136,7 @@ public class ChargingActivity extends BaseActivity {
             SimpleTipDialog simpleTipDialog = new SimpleTipDialog(ChargingActivity.this,
                     binding.getRoot());
             simpleTipDialog.showDialog("充电完成", R.mipmap.icon_success_green, 2, () -> {
-                EventBus.getDefault().post(new MessageEvent(21, null));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_END_CHARGE, null));
                 Bundle bundle = new Bundle();
                 // State 7 (waiting to charge), or no successful poll yet, ends at the fault screen
                 // with any refund amount; other states open the order detail.
@@ -178,15 +180,14 @@ public class ChargingActivity extends BaseActivity {
                     currentStatus = chargeOrderBean.getState();
 
                     if (currentStatus == 7) {
-                        ChargingActivity.this.binding.tvTitleStatus.setText("等待充电");
+                        binding.tvTitleStatus.setText("等待充电");
                         // While waiting, the order cannot be stopped from here.
-                        ChargingActivity.this.binding.btnEnd.setEnabled(false);
+                        binding.btnEnd.setEnabled(false);
                     } else {
-                        ChargingActivity.this.binding.tvTitleStatus.setText("正在充电");
-                        ChargingActivity.this.binding.btnEnd.setEnabled(true);
+                        binding.tvTitleStatus.setText("正在充电");
+                        binding.btnEnd.setEnabled(true);
                     }
 
-                    ActivityChargingBinding binding = ChargingActivity.this.binding;
                     // SOC 0 is treated as unknown, so the animation shows in place of a
                     // percentage.
                     if (chargeOrderBean.getSoc() == 0) {
@@ -215,14 +216,14 @@ public class ChargingActivity extends BaseActivity {
                         binding.tvTime.setText(timeDiff);
                     }
 
-                    binding.tvElectricUsed.setText(String.valueOf(MUtils.format3Double(chargeOrderBean.getChargingCapacityTotal())));
-                    binding.tvAmount.setText(String.valueOf(MUtils.formatBalance(chargeOrderBean.getOrderPrice())));
+                    binding.tvElectricUsed.setText(MUtils.format3Double(chargeOrderBean.getChargingCapacityTotal()));
+                    binding.tvAmount.setText(MUtils.formatBalance(chargeOrderBean.getOrderPrice()));
                     binding.tvResidueStart.setText(MUtils.minToTime((int) chargeOrderBean.getAlternateRemainChargeTime()));
                     binding.tvResidueStart.setVisibility(chargeOrderBean.getAlternateRemainChargeTime() > 0 ? View.VISIBLE : View.INVISIBLE);
 
                     // Pay channel 6 hides the amount and balance views. The other branch does not
                     // set them back to visible.
-                    if (chargeOrderBean.getPayChannel() == 6) {
+                    if (chargeOrderBean.getPayChannel() == PayTypeEnum.CARD.getIndex()) {
                         binding.tvUseCard.setVisibility(View.VISIBLE);
                         binding.tvUseBalance.setVisibility(View.INVISIBLE);
                         binding.tvAmountUnit.setVisibility(View.INVISIBLE);
