@@ -21,7 +21,7 @@ import java.util.List;
  * Paged list of charging card consumption orders. Tapping one opens its order detail.
  */
 public class CardConsumptionRecordActivity extends BaseActivity {
-    private final List<CardConsumptionRecordBean> cardExchangeRecordBeans = new ArrayList<>();
+    private final List<CardConsumptionRecordBean> cardConsumptionRecordBeans = new ArrayList<>();
     /**
      * Pages start at 1 and are fetched 10 at a time.
      */
@@ -33,7 +33,7 @@ public class CardConsumptionRecordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityCardConsumptionRecordBinding binding = ActivityCardConsumptionRecordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        adapter = new CardConsumptionRecordAdapter(cardExchangeRecordBeans);
+        adapter = new CardConsumptionRecordAdapter(cardConsumptionRecordBeans);
         binding.recyclerView.setAdapter(adapter);
         View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_record, binding.getRoot(), false);
         adapter.setEmptyView(emptyView);
@@ -49,7 +49,7 @@ public class CardConsumptionRecordActivity extends BaseActivity {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             // The position indexes the shared list that all loaded pages are appended to.
-            bundle.putString("id", cardExchangeRecordBeans.get(position).getId());
+            bundle.putString("id", cardConsumptionRecordBeans.get(position).getId());
             startActivity(ChargeOrderDetailActivity.class, bundle);
         });
     }
@@ -68,7 +68,7 @@ public class CardConsumptionRecordActivity extends BaseActivity {
                     if (data.getList() != null && data.getList().size() > 0) {
                         // Each page is appended. An empty page adds nothing but still updates the
                         // load-more state below.
-                        cardExchangeRecordBeans.addAll(data.getList());
+                        cardConsumptionRecordBeans.addAll(data.getList());
                         adapter.notifyDataSetChanged();
                     }
                     // A next page keeps load-more active. Otherwise load-more is ended so no
