@@ -12,6 +12,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.UserAccountBean;
 import com.bridenex.app.bean.UserVinAutoChargeInfoBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityCardBinding;
 import com.bridenex.app.utils.ActivityCollector;
 import com.bridenex.app.utils.MUtils;
@@ -71,7 +72,7 @@ public class CardActivity extends BaseActivity {
         switch (event.getCode()) {
             // Code 26 is posted by CardExchangeActivity after a successful exchange, so the
             // balance is reloaded.
-            case 26:
+            case EventCode.EVENT_EXCHANGE_CARD_SUCCESS:
                 bindData();
                 break;
         }

@@ -9,6 +9,7 @@ import com.bridenex.app.api.Api;
 import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityCardExchangeBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,7 +50,7 @@ public class CardExchangeActivity extends BaseActivity {
                 Toast.makeText(mContext, "兑换成功", Toast.LENGTH_SHORT).show();
                 // Event code 26 tells CardActivity to reload the balance before this screen
                 // closes.
-                EventBus.getDefault().post(new MessageEvent(26, null));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_EXCHANGE_CARD_SUCCESS, null));
                 finish();
             }
         });

@@ -13,6 +13,7 @@ import com.bridenex.app.bean.CouponBean;
 import com.bridenex.app.bean.CouponDetailBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.request.MyCouponRequestBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityCouponListBinding;
 import com.bridenex.app.ui.adapter.CouponAdapter;
 import com.bridenex.app.ui.common.DocumentListActivity;
@@ -57,7 +58,7 @@ public class CouponListActivity extends BaseActivity {
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             // Any child click posts event code 5 with no payload and closes the list; the position
             // is not used.
-            EventBus.getDefault().post(new MessageEvent(5, null));
+            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_GOTO_MAIN, null));
             finish();
         });
         //右上角按钮打开文档列表
