@@ -38,7 +38,7 @@ public class CardRuleDialog {
         this.activity = activity;
     }
 
-    public void showDialog(ICardRuleDialog cardRuleDialog) {
+    public void showDialog(ICardRuleDialog listener) {
         View v = activity.getLayoutInflater().inflate(R.layout.popup_card_rule, view, false);
         // Fixed 270 by 540 dp size, converted to pixels for this device.
         PopupWindow pw = new PopupWindow(v, MUtils.dip2px(activity, 270), MUtils.dip2px(activity, 540), true);
@@ -76,7 +76,7 @@ public class CardRuleDialog {
             // already ticked.
             if (cbPrivacy.isChecked()) {
                 SharedPreference.setAgreeCardRecharge(true);
-                if (cardRuleDialog != null) cardRuleDialog.onAgree();
+                if (listener != null) listener.onAgree();
                 pw.dismiss();
             } else {
                 Toast.makeText(activity, "您未同意服务协议，还不能开始充值哦", Toast.LENGTH_LONG).show();
