@@ -30,7 +30,7 @@ public class CouponTipsDialog {
         popupWindow.getContentView().setFocusable(true);
         //居中显示
         popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
-        ((TextView) dialogView.findViewById(R.id.tv_amount)).setText(String.valueOf(MUtils.formatBalance(amount)));
+        ((TextView) dialogView.findViewById(R.id.tv_amount)).setText(MUtils.formatBalance(amount));
         ((TextView) dialogView.findViewById(R.id.tv_quantity)).setText(String.format("恭喜您获得%s张新人优惠券", quantity));
         dialogView.findViewById(R.id.btn_goto).setOnClickListener(v -> {
             context.startActivity(new Intent(context, CouponListActivity.class));
