@@ -147,8 +147,7 @@ public class CardRechargeActivity extends BaseActivity {
                     cardRechargeItemBean = resp.get(position);
                     for (CardRechargeItemBean bean : resp) {
                         // Only the tapped tier is shown as checked, even where face values repeat.
-                        boolean isSelected = bean == cardRechargeItemBean;
-                        bean.setChecked(isSelected);
+                        bean.setChecked(bean == cardRechargeItemBean);
                     }
                     adapter.notifyDataSetChanged();
                     // The button shows the price of the chosen tier, not its face value.
