@@ -21,7 +21,6 @@ public class BikePileChooseAdapter extends BaseQuickAdapter<BikeSitePileBean, Ba
         CheckBox checkBox = helper.getView(R.id.checkbox);
         checkBox.setText(item.getPosNo());
         checkBox.setBackgroundResource(R.drawable.cb_bike_pile);
-        checkBox.setText(item.getPosNo());
         // A bicycle number of "00000000" or "FFFFFFFF" always shows as a fault. Any other non-null
         // number also shows as a fault when state is 0. A null number with state 0 shows the
         // return icon.

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bridenex.app.R;
 import com.bridenex.app.bean.ChargeOrderBean;
+import com.bridenex.app.data.PayTypeEnum;
 import com.bridenex.app.utils.MUtils;
 import com.bridenex.app.utils.TimeUtils;
 
@@ -34,8 +35,7 @@ public class HistoryChargeAdapter extends BaseQuickAdapter<ChargeOrderBean, Base
         helper.setText(R.id.status, "");
 
         // The card icon is shown only for pay channel 6.
-        helper.setGone(R.id.iv_use_card, item.getPayChannel() == 6);
-        helper.setText(R.id.status, "");
+        helper.setGone(R.id.iv_use_card, item.getPayChannel() == PayTypeEnum.CARD.getIndex());
 
 
         // States 1 to 3 show charging in progress, and 6 shows pending settlement.
