@@ -23,7 +23,7 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeAmountBean, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, RechargeAmountBean item) {
         // The text is set even when hidden, so the amount view always holds the formatted value.
-        helper.setText(R.id.tv_recharge, String.valueOf(MUtils.formatBalance(item.getAmount())));
+        helper.setText(R.id.tv_recharge, MUtils.formatBalance(item.getAmount()));
         if (item.getAmount() > 0) {
             helper.setVisible(R.id.tv_recharge, true);
             helper.setVisible(R.id.tv_recharge_unit, true);

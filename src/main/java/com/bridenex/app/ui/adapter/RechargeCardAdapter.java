@@ -19,18 +19,17 @@ import java.util.List;
 public class RechargeCardAdapter extends BaseQuickAdapter<CardRechargeItemBean, BaseViewHolder> {
 
     private final int green;
-    private final int black;
+    private final int grey;
 
     public RechargeCardAdapter(Activity activity, List<CardRechargeItemBean> list) {
         super(R.layout.item_recharge_card, list);
         green = ContextCompat.getColor(activity, R.color.green);
-        // The field named black holds the grey2 colour.
-        black = ContextCompat.getColor(activity, R.color.grey2);
+        grey = ContextCompat.getColor(activity, R.color.grey2);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CardRechargeItemBean item) {
-        helper.setText(R.id.tv_recharge, String.valueOf(MUtils.formatBalance(item.getFaceValue())));
+        helper.setText(R.id.tv_recharge, MUtils.formatBalance(item.getFaceValue()));
         ConstraintLayout constraintLayout = helper.getView(R.id.cl_root);
         // Amount and unit share one colour so both change together on selection.
         if (item.isChecked()) {
@@ -39,8 +38,8 @@ public class RechargeCardAdapter extends BaseQuickAdapter<CardRechargeItemBean, 
             helper.setTextColor(R.id.tv_recharge_unit, green);
         } else {
             constraintLayout.setBackgroundResource(R.drawable.shape_corner_gray_hollow3);
-            helper.setTextColor(R.id.tv_recharge, black);
-            helper.setTextColor(R.id.tv_recharge_unit, black);
+            helper.setTextColor(R.id.tv_recharge, grey);
+            helper.setTextColor(R.id.tv_recharge_unit, grey);
         }
     }
 }
