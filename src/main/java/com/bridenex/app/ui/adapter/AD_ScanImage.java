@@ -84,9 +84,9 @@ public class AD_ScanImage extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns the view itself as the key, so identity comparison is enough.
-        return arg0 == arg1;
+        return view == object;
     }
 
 
