@@ -142,11 +142,8 @@ public class RecordChargeBean extends BaseListResponseBean implements Serializab
             return preChargeAmount;
         }
 
-        /**
-         * The parameter name differs from the field, but it sets preChargeAmount.
-         */
-        public void setPreChargeAmount(float currentOrderPrice) {
-            this.preChargeAmount = currentOrderPrice;
+        public void setPreChargeAmount(float preChargeAmount) {
+            this.preChargeAmount = preChargeAmount;
         }
 
         public int getIsWallet() {
