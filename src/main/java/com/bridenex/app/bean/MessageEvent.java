@@ -2,7 +2,7 @@ package com.bridenex.app.bean;
 
 /**
  * EventBus event. code is one of the numbers in data/EventCode; data carries the payload of the
- * codes that have one (16 Location, 18 ChargePlaceBean, 13 MqttMsgBean, 28
+ * codes that have one (16 Location, 18 ChargePlaceBean, 23 BikeSiteBean, 13 MqttMsgBean, 28
  * ChargingBusinessNewVOBean) and is null otherwise.
  */
 public class MessageEvent {
