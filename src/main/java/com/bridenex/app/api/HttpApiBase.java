@@ -71,14 +71,14 @@ public class HttpApiBase {
      */
     static void doGetTask(String baseUrl, String url, Map<String, String> params, Callback callback) {
         if (baseUrl == null) baseUrl = BASE_API_URL;
-        GetBuilder postFile = OkHttpUtils.get().url(String.format("%s%s", baseUrl, url));
+        GetBuilder builder = OkHttpUtils.get().url(String.format("%s%s", baseUrl, url));
         if (params == null) params = new HashMap<String, String>();
         if (!params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                postFile.addParams(entry.getKey(), entry.getValue());
+                builder.addParams(entry.getKey(), entry.getValue());
             }
         }
-        request(baseUrl, url, postFile, callback);
+        request(baseUrl, url, builder, callback);
     }
 
     /**
@@ -99,10 +99,10 @@ public class HttpApiBase {
             }
             json = String.valueOf(jsonObject);
         }
-        PostStringBuilder postFile = OkHttpUtils.postString()
+        PostStringBuilder builder = OkHttpUtils.postString()
                 .content(json)
                 .mediaType(MediaType.parse(JSON_TYPE));
-        request(BASE_API_URL, url, postFile, callback);
+        request(BASE_API_URL, url, builder, callback);
     }
 
     static void doPostStringTask(String url, String json, Callback callback) {
@@ -136,18 +136,18 @@ public class HttpApiBase {
      * Any URL the builder already holds is replaced here with baseUrl followed by url, so url
      * must be a path relative to that base.
      */
-    private static void request(String baseUrl, String url, OkHttpRequestBuilder okHttpUtils, Callback callback) {
+    private static void request(String baseUrl, String url, OkHttpRequestBuilder builder, Callback callback) {
         String path = String.format("%s%s", baseUrl, url);
-        okHttpUtils.url(path);
+        builder.url(path);
         // The token header is sent only once a token is known. Authorization is always added,
         // built from the stored ticket.
         if (AppInfo.token != null) {
-            okHttpUtils.addHeader("token", AppInfo.token);
+            builder.addHeader("token", AppInfo.token);
         }
-        okHttpUtils.addHeader("Accept-Language", AppInfo.language);
+        builder.addHeader("Accept-Language", AppInfo.language);
         String tickets = SharedPreference.getTicket();
         String authorization = String.format("Bearer %s", tickets);
-        okHttpUtils.addHeader("Authorization", authorization)
+        builder.addHeader("Authorization", authorization)
                 .build().execute(callback);
     }
 }
