@@ -55,10 +55,10 @@ public class HttpApiBase {
     /**
      * Each map entry becomes a plain form field. A null map sends a form with no fields.
      */
-    static void doFormTask(String url, Map<String, String> files, Callback callback) {
+    static void doFormTask(String url, Map<String, String> params, Callback callback) {
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        if (files != null) {
-            for (Map.Entry<String, String> entry : files.entrySet()) {
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
                 postFormBuilder.addParams(entry.getKey(), entry.getValue());
             }
         }
