@@ -179,9 +179,8 @@ public abstract class ResultCallback<T> extends Callback<T> {
             if (jsonObject.has("success") && jsonObject.getBoolean("success")) {
                 String finalData = data;
                 String finalMessage = message;
-                String finalCode = code;
                 OkHttpUtils.getInstance().getDelivery().execute(() -> {
-                    onSuccessString(finalData, finalMessage, finalCode);
+                    onSuccessString(finalData, finalMessage, code);
                     onSuccess();
                 });
                 // If module is absent, data is empty here and the JSONObject constructor throws.
@@ -193,7 +192,6 @@ public abstract class ResultCallback<T> extends Callback<T> {
                 if (mType != null) return (new Gson()).fromJson(data, mType);
                 return null;
             } else {
-                String finalCode = code;
                 String finalMessage = message;
                 switch (code) {
                     // These two codes are handled without throwing, so parseNetworkResponse
@@ -207,7 +205,7 @@ public abstract class ResultCallback<T> extends Callback<T> {
                     default:
                         // Any other code is reported through onSpecialStatus and then thrown with
                         // errorMessage. That message is empty when the server sent none.
-                        OkHttpUtils.getInstance().getDelivery().execute(() -> onSpecialStatus(finalCode, finalMessage));
+                        OkHttpUtils.getInstance().getDelivery().execute(() -> onSpecialStatus(code, finalMessage));
                         throw new Exception(message);
                 }
             }
