@@ -10,6 +10,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.MqttMsgBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.ui.MainActivity;
 import com.bridenex.app.ui.WebViewActivity;
 import com.bridenex.app.ui.bike.BikeOrderDetailActivity;
@@ -75,13 +76,13 @@ public class MyReceiver extends JPushMessageReceiver {
                 // Bike end and unlock failure both carry orderId to subscribers of event 13.
                 MqttMsgBean mqttMsgBean = new MqttMsgBean();
                 mqttMsgBean.setOrderId(extras.optString("orderId")); //订单id
-                EventBus.getDefault().post(new MessageEvent(13, "", mqttMsgBean));  //消息始终转发扫码页面刷新订单
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_SHOW_BIKE_BILL, "", mqttMsgBean));  //消息始终转发扫码页面刷新订单
                 break;
             case "4":                   //充电结束消息
                 // There is no break here, so type "4" posts event 6 and then event 7 as well.
-                EventBus.getDefault().post(new MessageEvent(6, "")); //消息始终转发刷新订单页面
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_SHOW_CHARGE_BILL, "")); //消息始终转发刷新订单页面
             case "15":                  //充电迁移消息
-                EventBus.getDefault().post(new MessageEvent(7, "")); //消息始终转发刷新充电页面
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_START_CHARGE_NOTIFY, "")); //消息始终转发刷新充电页面
                 break;
         }
     }

@@ -13,6 +13,7 @@ import com.bridenex.app.api.OkHttpUtils.OkHttpUtils;
 import com.bridenex.app.api.OkHttpUtils.callback.Callback;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.ui.login.LoginActivity;
 
@@ -281,7 +282,7 @@ public abstract class ResultCallback<T> extends Callback<T> {
         SharedPreference.setToken(null);
         AppInfo.userInfo = null;
         AppInfo.token = null;
-        EventBus.getDefault().post(new MessageEvent(2, ""));
+        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_CLOSE, ""));
         mContext.startActivity(new Intent(mContext, LoginActivity.class));
     }
 

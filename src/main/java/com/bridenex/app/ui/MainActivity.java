@@ -33,6 +33,7 @@ import com.bridenex.app.base.BaseFragment;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.UserBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.Location;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivityMainBinding;
@@ -158,7 +159,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                     // Event code 16 carries the new position to subscribers.
-                    EventBus.getDefault().post(new MessageEvent(16, "", new Location(bdLocation.getLatitude(), bdLocation.getLongitude())));
+                    EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_RECEIVE_LOCATION, "", new Location(bdLocation.getLatitude(), bdLocation.getLongitude())));
                 }
             });
 
@@ -233,10 +234,10 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent messageEvent) {
         // Codes 4 and 2 close this screen; code 5 returns to the first tab.
-        if (messageEvent.getCode() == 4
-                || messageEvent.getCode() == 2) {
+        if (messageEvent.getCode() == EventCode.EVENT_LOGOUT
+                || messageEvent.getCode() == EventCode.EVENT_CLOSE) {
             finish();
-        } else if (messageEvent.getCode() == 5) {
+        } else if (messageEvent.getCode() == EventCode.EVENT_GOTO_MAIN) {
             binding.viewpager.setCurrentItem(0);
         }
     }
@@ -385,7 +386,7 @@ public class MainActivity extends BaseActivity {
         // An interrupted request delivers empty results
         if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
                 || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
-            EventBus.getDefault().post(new MessageEvent(1, ""));
+            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_GET_LOCATION_PERMISSION, ""));
         }
     }
 

@@ -127,7 +127,7 @@ public class MainFragment extends BaseFragment {
             int index = event.getCode() == EventCode.EVENT_GOTO_RENT_BIKE ? 1 : 0;
             showPage(index);
             SharedPreference.setLastMainIndex(index);
-        } else if (event.getCode() == 3 && user != null && user.getNewUserCouponNum() > 0) {
+        } else if (event.getCode() == EventCode.EVENT_LOGIN && user != null && user.getNewUserCouponNum() > 0) {
             CouponTipsDialog.showDialog(requireActivity(), root, user.getNewUserCouponNum(), user.getNewUserCouponAmount());
         }
     }

@@ -11,6 +11,7 @@ import com.bridenex.app.api.Api;
 import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.utils.JavaScriptinterface;
 import com.bridenex.app.utils.MUtils;
 import com.bridenex.app.views.MyWebView;
@@ -57,7 +58,7 @@ public class WebViewActivity extends BaseActivity {
                 public void onSuccessString(String data, String message, String code) {
                     super.onSuccessString(data, message, code);
                     if ("true".equals(data) || "1".equals(data)) {
-                        EventBus.getDefault().post(new MessageEvent(8, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventCode.REFRESH_PAY_SUCCESS, ""));
                         Toast.makeText(mContext, "支付完成", Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
