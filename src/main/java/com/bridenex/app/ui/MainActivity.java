@@ -124,10 +124,10 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccessString(String msg, String code, String data) {
-                    super.onSuccessString(msg, code, data);
-                    // A "false" message from the token check signs the user out.
-                    if (msg.equals("false")) {
+                public void onSuccessString(String data, String message, String code) {
+                    super.onSuccessString(data, message, code);
+                    // A "false" module from the token check signs the user out.
+                    if (data.equals("false")) {
                         doLogout();
                     }
                 }
