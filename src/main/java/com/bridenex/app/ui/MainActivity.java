@@ -182,8 +182,6 @@ public class MainActivity extends BaseActivity {
 
             option.setIgnoreKillProcess(true);
 
-            option.setIsNeedLocationDescribe(true);
-
             option.setIsNeedLocationPoiList(true);
 
             option.SetIgnoreCacheException(false);
