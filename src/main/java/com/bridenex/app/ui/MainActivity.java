@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity {
             dialog.setCancelable(false);
             dialog.setMessage("为了您及时收到订单状态以及余额变动通知，请打开通知开关哦~");
             int finalDateint = dateint;
-            dialog.setPositiveButton("知道了", (p1, p2) ->
+            dialog.setPositiveButton("知道了", (dialog1, which) ->
             {
                 // Saving the date only on confirm means the prompt stays eligible until the user
                 // taps it.
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // The app notification settings screen exists from API 26, so older versions only
                 // get the toast.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
