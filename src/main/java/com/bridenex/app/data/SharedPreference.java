@@ -209,8 +209,8 @@ public class SharedPreference {
         return getBooleanPreference(AGREE_BIKE, false);
     }
 
-    public static void setAgreeCardRecharge(boolean bh) {
-        setPreference(AGREE_CARD_RECHARGE, bh);
+    public static void setAgreeCardRecharge(boolean agreeCardRecharge) {
+        setPreference(AGREE_CARD_RECHARGE, agreeCardRecharge);
     }
 
     public static boolean getAgreeCardRecharge() {
