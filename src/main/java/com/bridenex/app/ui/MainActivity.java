@@ -33,6 +33,7 @@ import com.bridenex.app.base.BaseFragment;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.UserBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.Location;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivityMainBinding;
@@ -123,10 +124,10 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccessString(String msg, String code, String data) {
-                    super.onSuccessString(msg, code, data);
-                    // A "false" message from the token check signs the user out.
-                    if (msg.equals("false")) {
+                public void onSuccessString(String data, String message, String code) {
+                    super.onSuccessString(data, message, code);
+                    // A "false" module from the token check signs the user out.
+                    if (data.equals("false")) {
                         doLogout();
                     }
                 }
@@ -158,7 +159,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                     // Event code 16 carries the new position to subscribers.
-                    EventBus.getDefault().post(new MessageEvent(16, "", new Location(bdLocation.getLatitude(), bdLocation.getLongitude())));
+                    EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_RECEIVE_LOCATION, "", new Location(bdLocation.getLatitude(), bdLocation.getLongitude())));
                 }
             });
 
@@ -180,8 +181,6 @@ public class MainActivity extends BaseActivity {
             option.setLocationNotify(true);
 
             option.setIgnoreKillProcess(true);
-
-            option.setIsNeedLocationDescribe(true);
 
             option.setIsNeedLocationPoiList(true);
 
@@ -233,10 +232,10 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent messageEvent) {
         // Codes 4 and 2 close this screen; code 5 returns to the first tab.
-        if (messageEvent.getCode() == 4
-                || messageEvent.getCode() == 2) {
+        if (messageEvent.getCode() == EventCode.EVENT_LOGOUT
+                || messageEvent.getCode() == EventCode.EVENT_CLOSE) {
             finish();
-        } else if (messageEvent.getCode() == 5) {
+        } else if (messageEvent.getCode() == EventCode.EVENT_GOTO_MAIN) {
             binding.viewpager.setCurrentItem(0);
         }
     }
@@ -276,7 +275,7 @@ public class MainActivity extends BaseActivity {
             dialog.setCancelable(false);
             dialog.setMessage("为了您及时收到订单状态以及余额变动通知，请打开通知开关哦~");
             int finalDateint = dateint;
-            dialog.setPositiveButton("知道了", (p1, p2) ->
+            dialog.setPositiveButton("知道了", (dialog1, which) ->
             {
                 // Saving the date only on confirm means the prompt stays eligible until the user
                 // taps it.
@@ -284,7 +283,7 @@ public class MainActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // The app notification settings screen exists from API 26, so older versions only
                 // get the toast.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -385,7 +384,7 @@ public class MainActivity extends BaseActivity {
         // An interrupted request delivers empty results
         if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
                 || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
-            EventBus.getDefault().post(new MessageEvent(1, ""));
+            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_GET_LOCATION_PERMISSION, ""));
         }
     }
 
