@@ -13,6 +13,7 @@ import com.bridenex.app.bean.UserBean;
 import com.bridenex.app.bean.UserVerifyBean;
 import com.bridenex.app.bean.request.UserVerifyRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityAuthenticationBinding;
 
 import java.util.Calendar;
@@ -153,8 +154,8 @@ public class AuthenticationActivity extends BaseActivity {
                 }
                 if (userInfo.getUserAuth() != null && userInfo.getUserAuth().getRealName() != null) {
                     AppInfo.userInfo = userInfo;
-                    EventBus.getDefault().post(new MessageEvent(10, ""));
-                    EventBus.getDefault().post(new MessageEvent(14, "", null));
+                    EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_ACCOUNT, ""));
+                    EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_AUTH, "", null));
                     Toast.makeText(mContext, "实名认证成功", Toast.LENGTH_SHORT).show();
                     finish();
                 }
@@ -164,7 +165,7 @@ public class AuthenticationActivity extends BaseActivity {
             public void onFailure(String result) {
                 super.onFailure(result);
                 // Listeners are told to refresh even when the user info request fails.
-                EventBus.getDefault().post(new MessageEvent(10, ""));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_ACCOUNT, ""));
             }
         });
     }

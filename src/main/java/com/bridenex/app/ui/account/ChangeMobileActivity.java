@@ -15,6 +15,7 @@ import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivityChangeMobileBinding;
 import com.bridenex.app.ui.login.LoginActivity;
@@ -89,7 +90,7 @@ public class ChangeMobileActivity extends BaseActivity {
                         tipDialog.showDialog("修改成功，请重新登录", R.mipmap.icon_success_yellow, 2, () -> {
                             AppInfo.userInfo = null;
                             SharedPreference.setUserInfo("");
-                            EventBus.getDefault().post(new MessageEvent(2, ""));
+                            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_CLOSE, ""));
                             startActivity(LoginActivity.class);
                             finish();
                         });

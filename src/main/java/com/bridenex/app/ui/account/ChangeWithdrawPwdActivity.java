@@ -13,6 +13,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.request.ChangePwdRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityChangeWithdrawPwdBinding;
 import com.bridenex.app.utils.SimpleTipDialog;
 
@@ -72,7 +73,7 @@ public class ChangeWithdrawPwdActivity extends BaseActivity {
                     // the old one.
                     if (AppInfo.userInfo != null) {
                         AppInfo.userInfo.setHasPayPwd(true);
-                        EventBus.getDefault().post(new MessageEvent(10, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_ACCOUNT, ""));
                     }
                     SimpleTipDialog tipDialog = new SimpleTipDialog(ChangeWithdrawPwdActivity.this, binding.getRoot());
                     tipDialog.showDialog("修改成功", R.mipmap.icon_success_yellow, 2, () -> {

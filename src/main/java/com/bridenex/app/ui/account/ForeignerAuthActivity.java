@@ -18,6 +18,7 @@ import com.bridenex.app.bean.UserBean;
 import com.bridenex.app.bean.UserVerifyBean;
 import com.bridenex.app.bean.request.UserVerifyRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityForeignerAuthBinding;
 
 import org.devio.takephoto.model.TResult;
@@ -213,8 +214,8 @@ public class ForeignerAuthActivity extends BasePhotoActivity {
                 AppInfo.userInfo = result;
                 // Both events are posted before finish() so listeners can refresh while the shared
                 // user info is already updated.
-                EventBus.getDefault().post(new MessageEvent (10, ""));
-                EventBus.getDefault().post(new MessageEvent(14, "", null));
+                EventBus.getDefault().post(new MessageEvent (EventCode.EVENT_REFRESH_ACCOUNT, ""));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_AUTH, "", null));
                 Toast.makeText(mContext, "提交成功，请耐心等待审核", Toast.LENGTH_SHORT)
                         .show();
                 finish();
@@ -224,7 +225,7 @@ public class ForeignerAuthActivity extends BasePhotoActivity {
             public void onFailure(String message) {
                 super.onFailure(message);
                 // Event 10 is still posted on failure, though AppInfo.userInfo was not replaced.
-                EventBus.getDefault().post(new MessageEvent (10, ""));
+                EventBus.getDefault().post(new MessageEvent (EventCode.EVENT_REFRESH_ACCOUNT, ""));
             }
         });
     }

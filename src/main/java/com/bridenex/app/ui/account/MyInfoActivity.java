@@ -22,6 +22,7 @@ import com.bridenex.app.bean.request.BindThirdRequestBean;
 import com.bridenex.app.bean.request.LoginRequestBean;
 import com.bridenex.app.bean.request.UnbindThirdRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityMyInfoBinding;
 import com.bridenex.app.ui.dialog.CommonDialog;
 import com.bridenex.app.ui.pay.WechatPayUtil;
@@ -340,7 +341,7 @@ public class MyInfoActivity extends BasePhotoActivity {
         EventBus.getDefault().unregister(this);
         if (modify) {
             // 通知用户信息已修改
-            EventBus.getDefault().post(new MessageEvent(10, ""));
+            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_ACCOUNT, ""));
         }
     }
 
@@ -348,9 +349,9 @@ public class MyInfoActivity extends BasePhotoActivity {
     public void event(MessageEvent messageEvent) {
         // Code 10 means user info changed, for example from a sub-screen, so the page is reloaded.
         // Code 15 carries the WeChat auth code in its message.
-        if (messageEvent.getCode() == 10) {
+        if (messageEvent.getCode() == EventCode.EVENT_REFRESH_ACCOUNT) {
             bindData();
-        } else if (messageEvent.getCode() == 15) {
+        } else if (messageEvent.getCode() == EventCode.EVENT_LOGIN_BY_WECHAT) {
             // 微信授权返回的code
             bindThird(2, messageEvent.getMessage());
         }

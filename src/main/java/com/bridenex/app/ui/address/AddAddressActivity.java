@@ -18,6 +18,7 @@ import com.bridenex.app.api.Api;
 import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.bean.AddressBean;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityAddAddressBinding;
 import com.bridenex.app.utils.MUtils;
 import com.bridenex.app.views.swipebackview.app.SwipeBackActivity;
@@ -155,7 +156,7 @@ public class AddAddressActivity extends SwipeBackActivity {
                 addressBean2.setIsDefault(binding.swDefault.isChecked() ? 1 : 0);
                 // Event code 17 is broadcast with an empty payload. Listeners must re-fetch the
                 // data themselves.
-                EventBus.getDefault().post(new MessageEvent(17, ""));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_ADD_ADDRESS, ""));
                 Intent intent = new Intent();
                 intent.putExtra("AddressBean", addressBean2);
                 setResult(RESULT_OK, intent);

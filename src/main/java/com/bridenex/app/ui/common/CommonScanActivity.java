@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityScanCommonBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,7 +54,7 @@ public class CommonScanActivity extends BaseActivity {
             if (content != null) {
                 // Code 19 is the value FaultReportActivity.event listens for, so the two must stay
                 // in step.
-                EventBus.getDefault().post(new MessageEvent(19, content, null));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_SCAN_COMMON, content, null));
                 binding.dbvCustom.getBarcodeView().stopDecoding();
                 CommonScanActivity.this.finish();
             }

@@ -15,6 +15,7 @@ import com.bridenex.app.bean.FileBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.request.FaultRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityFaultReportBinding;
 import com.bridenex.app.utils.MUtils;
 
@@ -152,7 +153,7 @@ public class FaultReportActivity extends BasePhotoActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event){
-        if(event.getCode() == 19){
+        if(event.getCode() == EventCode.EVENT_SCAN_COMMON){
             String msg = event.getMessage();
             StringBuilder temp = new StringBuilder();
 

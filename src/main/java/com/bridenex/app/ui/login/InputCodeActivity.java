@@ -18,6 +18,7 @@ import com.bridenex.app.bean.UserBean;
 import com.bridenex.app.bean.request.LoginRequestBean;
 import com.bridenex.app.bean.request.RegisterRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivityInputCodeBinding;
 import com.bridenex.app.ui.MainActivity;
@@ -185,7 +186,7 @@ public class InputCodeActivity extends BaseActivity {
         startActivity(MainActivity.class);
         // Event code 3 tells the mobile-input screen to close, so back does not return to it after
         // login.
-        EventBus.getDefault().post(new MessageEvent(3, ""));
+        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_LOGIN, ""));
         finish();
     }
 

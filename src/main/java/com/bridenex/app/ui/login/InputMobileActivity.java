@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityInputMobileBinding;
 import com.bridenex.app.utils.MUtils;
 
@@ -84,7 +85,7 @@ public class InputMobileActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
         // Only event code 3, posted on login success, closes this screen.
-        if (event.getCode() == 3) {
+        if (event.getCode() == EventCode.EVENT_LOGIN) {
             finish();
         }
     }

@@ -12,6 +12,7 @@ import com.bridenex.app.bean.LoginResponseBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.request.LoginRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivityLoginBinding;
 import com.bridenex.app.ui.MainActivity;
@@ -105,7 +106,7 @@ public class LoginActivity extends BaseActivity {
                 AppInfo.userInfo.setNewUserCouponAmount(data.getNewUserCouponAmount());
                 AppInfo.token = data.getToken();
                 startActivity(MainActivity.class);
-                EventBus.getDefault().post(new MessageEvent(3, ""));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_LOGIN, ""));
             }
         });
     }
@@ -118,9 +119,9 @@ public class LoginActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
-        if (event.getCode() == 3) {
+        if (event.getCode() == EventCode.EVENT_LOGIN) {
             finish();
-        } else if (event.getCode() == 15) {
+        } else if (event.getCode() == EventCode.EVENT_LOGIN_BY_WECHAT) {
             thirdLogin(2, event.getMessage());
         }
     }

@@ -16,6 +16,7 @@ import com.bridenex.app.base.BaseFragment;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.UserBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.FragmentMineBinding;
 import com.bridenex.app.ui.account.MyInfoActivity;
@@ -195,11 +196,11 @@ public class MineFragment extends BaseFragment  {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
-        if (event.getCode() == 9) {
+        if (event.getCode() == EventCode.EVENT_REFRESH_BALANCE) {
             bindData();
-        } else if (event.getCode() == 10) {
+        } else if (event.getCode() == EventCode.EVENT_REFRESH_ACCOUNT) {
             bindUserInfo();
-        }else if (event.getCode() == 3) {
+        }else if (event.getCode() == EventCode.EVENT_LOGIN) {
             bindData();
             bindUserInfo();
         }
@@ -232,7 +233,7 @@ public class MineFragment extends BaseFragment  {
                 // Caches the user globally, then posts event 14 so other screens can react to the
                 // new user info.
                 AppInfo.userInfo=response;
-                EventBus.getDefault().post(new MessageEvent(14, "", null));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_AUTH, "", null));
                 binding.tvMobile.setText(AppInfo.userInfo.getMobile());
                 if (AppInfo.userInfo.getNickName() != null) {
                     binding.tvTitleTop.setText(AppInfo.userInfo.getNickName());

@@ -16,6 +16,7 @@ import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivitySettingBinding;
 import com.bridenex.app.ui.login.LoginActivity;
@@ -113,7 +114,7 @@ public class SettingActivity extends BaseActivity {
         // grantResults is checked for more than 3 entries before indexes 2 and 3 are read. Event 1
         // is posted if either of those two permissions was granted.
         if(grantResults.length>3&&(grantResults[2]==PackageManager.PERMISSION_GRANTED||grantResults[3]==PackageManager.PERMISSION_GRANTED)){
-            EventBus.getDefault().post(new MessageEvent(1,""));
+            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_GET_LOCATION_PERMISSION,""));
         }
         if(PermissionUtil.checkNotHasPermission(this)){
             AlertDialog.Builder builder=new AlertDialog.Builder(this);
@@ -166,7 +167,7 @@ public class SettingActivity extends BaseActivity {
         AppInfo.token = null;
         SharedPreference.setToken(null);
         SharedPreference.setUserInfo("");
-        EventBus.getDefault().post(new MessageEvent(2, ""));
+        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_CLOSE, ""));
         startActivity(LoginActivity.class);
         finish();
     }
