@@ -90,8 +90,8 @@ public class AuthenticationActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccessString(String response, String trace, String message) {
-                super.onSuccessString(response, trace, message);
+            public void onSuccessString(String response, String message, String code) {
+                super.onSuccessString(response, message, code);
                 // Success of the submit call does not mean verified; the user info is fetched
                 // again and the screen closes only once a real name is present.
                 refreshStatus();

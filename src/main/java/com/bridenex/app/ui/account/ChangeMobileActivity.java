@@ -81,8 +81,8 @@ public class ChangeMobileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccessString(String result, String trace, String message) {
-                    super.onSuccessString(result, trace, message);
+                public void onSuccessString(String result, String message, String code) {
+                    super.onSuccessString(result, message, code);
                     // Only a literal "true" result counts as success; the user is then logged out
                     // locally and sent to login because the stored account uses the old number.
                     if (result.equals("true")) {

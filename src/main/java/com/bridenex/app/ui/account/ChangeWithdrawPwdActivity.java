@@ -66,8 +66,8 @@ public class ChangeWithdrawPwdActivity extends BaseActivity {
         }
         Api.changePayPassword(changeRequestBean, new ResultCallback<Object>(ChangeWithdrawPwdActivity.this, binding.btnSubmit) {
             @Override
-            public void onSuccessString(String result, String trace, String message) {
-                super.onSuccessString(result, trace, message);
+            public void onSuccessString(String result, String message, String code) {
+                super.onSuccessString(result, message, code);
                 if (result.equals("true")) {
                     // The cached user is marked as having a pay password so later screens ask for
                     // the old one.

@@ -105,8 +105,8 @@ public class ForgotWithdrawPwdActivity extends BaseActivity {
             // which is what this passes along with the stored code.
             Api.forgotPayPassword(binding.phoneNum.getText().toString(), smsCode, new ResultCallback<Object>(this, binding.btnSubmit) {
                 @Override
-                public void onSuccessString(String result, String code, String msg) {
-                    super.onSuccessString(result, code, msg);
+                public void onSuccessString(String result, String msg, String code) {
+                    super.onSuccessString(result, msg, code);
                     // Only the literal body "true" counts as success; any other result leaves the
                     // screen open with no message.
                     if (result.equals("true")) {

@@ -151,8 +151,8 @@ public class MyInfoActivity extends BasePhotoActivity {
 
                 Api.bindThird(requestBean, new ResultCallback<Object>(mContext) {
                     @Override
-                    public void onSuccessString(String result, String msg, String data) {
-                        super.onSuccessString(result, msg, data);
+                    public void onSuccessString(String result, String msg, String code) {
+                        super.onSuccessString(result, msg, code);
 
                         Toast.makeText(mContext, "绑定成功", Toast.LENGTH_SHORT).show();
 
@@ -211,8 +211,8 @@ public class MyInfoActivity extends BasePhotoActivity {
 
             Api.unbindThird(requestBean, new ResultCallback<Object>(MyInfoActivity.this) {
                 @Override
-                public void onSuccessString(String result, String msg, String data) {
-                    super.onSuccessString(result, msg, data);
+                public void onSuccessString(String result, String msg, String code) {
+                    super.onSuccessString(result, msg, code);
 
                     Toast.makeText(mContext, "解除绑定成功", Toast.LENGTH_SHORT).show();
                     bindData();
@@ -247,8 +247,8 @@ public class MyInfoActivity extends BasePhotoActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Api.updateNickName(editText.getText().toString(), new ResultCallback<Object>(MyInfoActivity.this) {
                             @Override
-                            public void onSuccessString(String result, String msg, String data) {
-                                super.onSuccessString(result, msg, data);
+                            public void onSuccessString(String result, String msg, String code) {
+                                super.onSuccessString(result, msg, code);
 
                                 if (result.equals("true")) {
                                     SimpleTipDialog simpleTipDialog = new SimpleTipDialog(MyInfoActivity.this, binding.getRoot());
@@ -271,8 +271,8 @@ public class MyInfoActivity extends BasePhotoActivity {
         // saved as the avatar.
         Api.updateAvatarImg(file.getFileUrl(), new ResultCallback<Object>(MyInfoActivity.this) {
             @Override
-            public void onSuccessString(String result, String msg, String data) {
-                super.onSuccessString(result, msg, data);
+            public void onSuccessString(String result, String msg, String code) {
+                super.onSuccessString(result, msg, code);
 
                 if (result.equals("true")) {
                     modify = true;

@@ -169,11 +169,11 @@ public class AddCarActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccessString(String message, String obj, String reformedData) {
-                super.onSuccessString(message, obj, reformedData);
-                // The screen closes and reports RESULT_OK only when the success message is exactly
+            public void onSuccessString(String data, String message, String code) {
+                super.onSuccessString(data, message, code);
+                // The screen closes and reports RESULT_OK only when the returned data is exactly
                 // "true".
-                if (message.equals("true")) {
+                if (data.equals("true")) {
                     Toast.makeText(mContext, "车辆添加成功", Toast.LENGTH_SHORT).show();
                     setResult(RESULT_OK);
                     finish();

@@ -239,8 +239,8 @@ public class FaultReportActivity extends BasePhotoActivity {
 
         Api.addUserFault(requestBean, new ResultCallback<Object>(this) {
             @Override
-            public void onSuccessString(String code, String msg, String message) {
-                super.onSuccessString(code, msg, message);
+            public void onSuccessString(String data, String msg, String code) {
+                super.onSuccessString(data, msg, code);
                 Toast.makeText(mContext, "您的故障已上报，请耐心等待处理", Toast.LENGTH_SHORT).show();
                 FaultReportActivity.this.finish();
             }

@@ -146,11 +146,11 @@ public class MineFragment extends BaseFragment  {
         }
         Api.getUserInvoiceStatusNum(new ResultCallback<Object>(getContext()) {
             @Override
-            public void onSuccessString(String code, String msg, String data) {
-                super.onSuccessString(code, msg, data);
-                // Any code other than "0" sets the stored flag and redraws the badge. A null code
+            public void onSuccessString(String data, String msg, String code) {
+                super.onSuccessString(data, msg, code);
+                // Any value other than "0" sets the stored flag and redraws the badge. A null value
                 // would throw here.
-                if(!code.equals("0")){
+                if(!data.equals("0")){
                     // The flag is only ever set to true here. While it stays true, onResume skips
                     // this request.
                     SharedPreference.setInvoiceStatusChange(true);
@@ -266,12 +266,12 @@ public class MineFragment extends BaseFragment  {
 
                     Api.getAccountIntegral(new ResultCallback<Object>(getContext()) {
                         @Override
-                        public void onSuccessString(String code, String msg, String data) {
-                            super.onSuccessString(code, msg, data);
-                            if(code != null) {
-                                // The value shown comes from the code field of the response, not
-                                // data.
-                                binding.tvBalance.setText(String.format("我的积分  %s", code));
+                        public void onSuccessString(String data, String msg, String code) {
+                            super.onSuccessString(data, msg, code);
+                            if(data != null) {
+                                // The value shown is the data (module) of the response, a bare
+                                // number.
+                                binding.tvBalance.setText(String.format("我的积分  %s", data));
                             }
                         }
                     });

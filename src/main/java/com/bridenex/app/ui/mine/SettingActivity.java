@@ -77,8 +77,8 @@ public class SettingActivity extends BaseActivity {
             builder.setMessage("确定退出登录当前账户吗？");
             builder.setPositiveButton("确定", (dialogInterface, i) -> Api.logout(new ResultCallback<Object>(this) {
                 @Override
-                public void onSuccessString(String code, String msg, String data) {
-                    super.onSuccessString(code, msg, data);
+                public void onSuccessString(String data, String msg, String code) {
+                    super.onSuccessString(data, msg, code);
                     // Local logout runs only on a success callback. If the logout request fails,
                     // the user stays signed in.
                     doLogout();
@@ -94,8 +94,8 @@ public class SettingActivity extends BaseActivity {
             builder.setMessage("“撤回授权后，我们将停止收集您的个人信息，但不会影响此前已收集的信息。是否继续？");
             builder.setPositiveButton("确定", (dialogInterface, i) -> Api.logout(new ResultCallback<Object>(this) {
                 @Override
-                public void onSuccessString(String code, String msg, String data) {
-                    super.onSuccessString(code, msg, data);
+                public void onSuccessString(String data, String msg, String code) {
+                    super.onSuccessString(data, msg, code);
                     // Withdrawing privacy consent clears the agreement flag before the normal
                     // logout.
                     SharedPreference.setAgree(false);
@@ -142,8 +142,8 @@ public class SettingActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccessString(String code, String msg, String data) {
-                    super.onSuccessString(code, msg, data);
+                public void onSuccessString(String data, String msg, String code) {
+                    super.onSuccessString(data, msg, code);
                     Toast.makeText(SettingActivity.this, "已为您注销，期待与您再次相会", Toast.LENGTH_SHORT).show();
                     doLogout();
                 }
