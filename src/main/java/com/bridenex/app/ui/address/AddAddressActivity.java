@@ -119,23 +119,23 @@ public class AddAddressActivity extends SwipeBackActivity {
         }
         // A fresh bean is built instead of changing the passed one. This way the caller's object
         // is unchanged if the request fails.
-        AddressBean addressBean1 = new AddressBean();
+        AddressBean requestBean = new AddressBean();
         String type;
         if (addressBean == null) {
             type = "add";
         } else {
             type = "edit";
-            addressBean1.setId(addressBean.getId());
+            requestBean.setId(addressBean.getId());
         }
-        addressBean1.setIsDefault(binding.swDefault.isChecked() ? 1 : 0);
-        addressBean1.setAddress(binding.etAddress.getText().toString());
-        addressBean1.setMobile(binding.etPhone.getText().toString());
-        addressBean1.setTown(areaString);
-        addressBean1.setCity(cityString);
-        addressBean1.setProvince(provinceString);
-        addressBean1.setRealName(binding.etName.getText().toString());
+        requestBean.setIsDefault(binding.swDefault.isChecked() ? 1 : 0);
+        requestBean.setAddress(binding.etAddress.getText().toString());
+        requestBean.setMobile(binding.etPhone.getText().toString());
+        requestBean.setTown(areaString);
+        requestBean.setCity(cityString);
+        requestBean.setProvince(provinceString);
+        requestBean.setRealName(binding.etName.getText().toString());
         // btnSubmit goes to the callback along with the activity.
-        Api.saveAddress(type, addressBean1, new ResultCallback<Object>(AddAddressActivity.this, binding.btnSubmit) {
+        Api.saveAddress(type, requestBean, new ResultCallback<Object>(AddAddressActivity.this, binding.btnSubmit) {
             @Override
             public void onResponseString(String response) {
                 super.onResponseString(response);
@@ -146,19 +146,19 @@ public class AddAddressActivity extends SwipeBackActivity {
                 super.onSuccess();
                 // The result bean has no id, so receivers of this extra cannot use it to tell
                 // which record changed.
-                AddressBean addressBean2 = new AddressBean();
-                addressBean2.setAddress(binding.etAddress.getText().toString());
-                addressBean2.setCity(cityString);
-                addressBean2.setProvince(provinceString);
-                addressBean2.setTown(areaString);
-                addressBean2.setRealName(binding.etName.getText().toString());
-                addressBean2.setMobile(binding.etPhone.getText().toString());
-                addressBean2.setIsDefault(binding.swDefault.isChecked() ? 1 : 0);
+                AddressBean resultBean = new AddressBean();
+                resultBean.setAddress(binding.etAddress.getText().toString());
+                resultBean.setCity(cityString);
+                resultBean.setProvince(provinceString);
+                resultBean.setTown(areaString);
+                resultBean.setRealName(binding.etName.getText().toString());
+                resultBean.setMobile(binding.etPhone.getText().toString());
+                resultBean.setIsDefault(binding.swDefault.isChecked() ? 1 : 0);
                 // Event code 17 is broadcast with an empty payload. Listeners must re-fetch the
                 // data themselves.
                 EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_ADD_ADDRESS, ""));
                 Intent intent = new Intent();
-                intent.putExtra("AddressBean", addressBean2);
+                intent.putExtra("AddressBean", resultBean);
                 setResult(RESULT_OK, intent);
                 finish();
             }
