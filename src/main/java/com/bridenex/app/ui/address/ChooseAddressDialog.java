@@ -43,8 +43,8 @@ public class ChooseAddressDialog {
      */
     public void showDialog(AddressBean bean) {
         this.bean = bean;
-        View anchorView = activity.getLayoutInflater().inflate(R.layout.popup_choose_address, view, false);
-        mPopupWindow = new PopupWindow(anchorView, ViewGroup.LayoutParams.MATCH_PARENT,
+        View contentView = activity.getLayoutInflater().inflate(R.layout.popup_choose_address, view, false);
+        mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
                 MUtils.dip2px(activity, 350.0f), true);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(false);
@@ -54,10 +54,10 @@ public class ChooseAddressDialog {
         // The popup is shown before recyclerView is set, and bindData returns early while
         // recyclerView is null.
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        anchorView.findViewById(R.id.iv_close).setOnClickListener(view -> mPopupWindow.dismiss());
-        recyclerView = anchorView.findViewById(R.id.recycler_view);
+        contentView.findViewById(R.id.iv_close).setOnClickListener(view -> mPopupWindow.dismiss());
+        recyclerView = contentView.findViewById(R.id.recycler_view);
         bindData();
-        anchorView.findViewById(R.id.btn_add).setOnClickListener(v -> {
+        contentView.findViewById(R.id.btn_add).setOnClickListener(v -> {
             // This uses startActivity, not a result launcher, so the list is not refreshed on
             // return. Callers must call bindData themselves, for example from onResume.
             activity.startActivity(new Intent(activity, AddAddressActivity.class));
