@@ -120,10 +120,10 @@ public class SocialSecurityActivity extends BaseActivity {
     }
 
     /**
-     * The caller must make sure record is non-null. b maps to state 1 (enabled) or 0 (disabled).
+     * The caller must make sure record is non-null. enable maps to state 1 (enabled) or 0 (disabled).
      */
-    private void doStatusChange(boolean b) {
-        Api.changeSocialCardState(record.getId(), b ? 1 : 0, new ResultCallback<Object>(this) {
+    private void doStatusChange(boolean enable) {
+        Api.changeSocialCardState(record.getId(), enable ? 1 : 0, new ResultCallback<Object>(this) {
             @Override
             public void onSuccess() {
                 super.onSuccess();
