@@ -77,7 +77,7 @@ public class FaultReportActivity extends BasePhotoActivity {
         });
 
         binding.tvType.setOnClickListener(v -> {
-            AlertDialog areAlert = new AlertDialog.Builder(FaultReportActivity.this)
+            AlertDialog typeDialog = new AlertDialog.Builder(FaultReportActivity.this)
                     .setIcon(R.mipmap.icon_question_small)
                     .setTitle("请选择终端类型")
                     .setItems(ITEM_TYPE, (dialogInterface, i) -> {
@@ -85,7 +85,7 @@ public class FaultReportActivity extends BasePhotoActivity {
                         binding.tvType.setText(ITEM_TYPE[i]);
                     })
                     .create();
-            areAlert.show();
+            typeDialog.show();
         });
 
         binding.tvErrorType.setOnClickListener(v -> {
@@ -97,7 +97,7 @@ public class FaultReportActivity extends BasePhotoActivity {
             }else{
                 items = ITEM_ERROR_BIKE;
             }
-            AlertDialog areAlert = new AlertDialog.Builder(FaultReportActivity.this)
+            AlertDialog reasonDialog = new AlertDialog.Builder(FaultReportActivity.this)
                     .setIcon(R.mipmap.icon_question_small)
                     .setTitle("选择异常原因")
                     .setItems(items, (dialogInterface, i) -> {
@@ -107,7 +107,7 @@ public class FaultReportActivity extends BasePhotoActivity {
                         binding.tvErrorType.setText(error);
                     })
                     .create();
-            areAlert.show();
+            reasonDialog.show();
         });
 
         if(AppInfo.userInfo != null){
@@ -155,34 +155,34 @@ public class FaultReportActivity extends BasePhotoActivity {
     public void event(MessageEvent event){
         if(event.getCode() == EventCode.EVENT_SCAN_COMMON){
             String msg = event.getMessage();
-            StringBuilder temp = new StringBuilder();
+            StringBuilder terminal = new StringBuilder();
 
             if (msg.startsWith("http")) {
                 if (msg.contains("number=")) {
                     String paramValue = MUtils.readValueFromUrlStrByParamName(msg, "number");
-                    temp.append("eno:").append(paramValue);
+                    terminal.append("eno:").append(paramValue);
                 } else if (msg.contains("cid=")) {
                     String paramValue = MUtils.readValueFromUrlStrByParamName(msg, "cid");
-                    temp.append("eno:").append(paramValue);
+                    terminal.append("eno:").append(paramValue);
                 } else if (msg.contains("sn=")) {
                     String paramValue = MUtils.readValueFromUrlStrByParamName(msg, "sn");
                     // For example, sn "ABCD123" becomes "sno:ABCD,pno:123". Values shorter than 7
                     // characters produce an empty string, which then replaces terminalNo.
                     if (paramValue.length() >= 7) {
-                        temp.append("sno:").append(paramValue.substring(0, 4)).append(",").append("pno:").append(paramValue.substring(4, 7));
+                        terminal.append("sno:").append(paramValue.substring(0, 4)).append(",").append("pno:").append(paramValue.substring(4, 7));
                     }
                 } else {
                     String paramValue_sid = MUtils.readValueFromUrlStrByParamName(msg, "sid");
                     String paramValue_pno = MUtils.readValueFromUrlStrByParamName(msg, "pno");
-                    temp.append("sno:").append(paramValue_sid).append(",").append("pno:").append(paramValue_pno);
+                    terminal.append("sno:").append(paramValue_sid).append(",").append("pno:").append(paramValue_pno);
                 }
             } else {
                 // Text that does not start with "http" is used unchanged as the terminal number.
-                temp.append(msg);
+                terminal.append(msg);
             }
 
 
-            terminalNo = temp.toString();
+            terminalNo = terminal.toString();
             binding.etDeviceId.setText(terminalNo);
         }
 
@@ -190,8 +190,8 @@ public class FaultReportActivity extends BasePhotoActivity {
 
 
     @Override
-    public void onUploadCompleted(TResult result, FileBean data, String exp){
-        super.onUploadCompleted(result, data, exp);
+    public void onUploadCompleted(TResult result, FileBean data, String filePath){
+        super.onUploadCompleted(result, data, filePath);
 
         // Shows the uploaded file URL in the image list; the URLs collected there are sent as the
         // attachment.
