@@ -78,8 +78,8 @@ public class ForeignerAuthActivity extends BasePhotoActivity {
 
 
     @Override
-    public void onUploadCompleted(TResult result, FileBean fileBean, String tag) {
-        super.onUploadCompleted(result, fileBean, tag);
+    public void onUploadCompleted(TResult result, FileBean fileBean, String filePath) {
+        super.onUploadCompleted(result, fileBean, filePath);
         binding.ivAdd.setImage(fileBean.getFileUrl());
         checkInput();
     }
