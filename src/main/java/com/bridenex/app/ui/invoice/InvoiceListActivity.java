@@ -35,9 +35,9 @@ public class InvoiceListActivity extends BaseActivity {
         SharedPreference.setInvoiceStatusChange(false);
         adapter = new InvoiceWriteAdapter(this, invoiceBeans);
         binding.recyclerView.setAdapter(adapter);
-        View tvEmpty = getLayoutInflater().inflate(R.layout.layout_empty_record, binding.getRoot(), false);
-        adapter.setEmptyView(tvEmpty);
-        ((TextView) tvEmpty.findViewById(R.id.tv_tips)).setText("暂无开票记录");
+        View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_record, binding.getRoot(), false);
+        adapter.setEmptyView(emptyView);
+        ((TextView) emptyView.findViewById(R.id.tv_tips)).setText("暂无开票记录");
         bindData();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
