@@ -1,7 +1,6 @@
 package com.bridenex.app.ui.account;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -278,7 +277,7 @@ public class MyInfoActivity extends BasePhotoActivity {
                     modify = true;
                     SimpleTipDialog tipDialog = new SimpleTipDialog(MyInfoActivity.this, binding.getRoot());
                     tipDialog.showDialog("修改成功", R.mipmap.icon_success_yellow, 2, () -> {
-                        Glide.with((Context) mContext).load(file.getFileUrl()).into(binding.avatar);
+                        Glide.with(mContext).load(file.getFileUrl()).into(binding.avatar);
                     });
                 }
 
