@@ -15,6 +15,7 @@ import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivityChangeMobileBinding;
 import com.bridenex.app.ui.login.LoginActivity;
@@ -80,8 +81,8 @@ public class ChangeMobileActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccessString(String result, String trace, String message) {
-                    super.onSuccessString(result, trace, message);
+                public void onSuccessString(String result, String message, String code) {
+                    super.onSuccessString(result, message, code);
                     // Only a literal "true" result counts as success; the user is then logged out
                     // locally and sent to login because the stored account uses the old number.
                     if (result.equals("true")) {
@@ -89,7 +90,7 @@ public class ChangeMobileActivity extends BaseActivity {
                         tipDialog.showDialog("修改成功，请重新登录", R.mipmap.icon_success_yellow, 2, () -> {
                             AppInfo.userInfo = null;
                             SharedPreference.setUserInfo("");
-                            EventBus.getDefault().post(new MessageEvent(2, ""));
+                            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_CLOSE, ""));
                             startActivity(LoginActivity.class);
                             finish();
                         });

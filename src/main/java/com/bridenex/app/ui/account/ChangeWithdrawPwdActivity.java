@@ -13,6 +13,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.request.ChangePwdRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityChangeWithdrawPwdBinding;
 import com.bridenex.app.utils.SimpleTipDialog;
 
@@ -65,14 +66,14 @@ public class ChangeWithdrawPwdActivity extends BaseActivity {
         }
         Api.changePayPassword(changeRequestBean, new ResultCallback<Object>(ChangeWithdrawPwdActivity.this, binding.btnSubmit) {
             @Override
-            public void onSuccessString(String result, String trace, String message) {
-                super.onSuccessString(result, trace, message);
+            public void onSuccessString(String result, String message, String code) {
+                super.onSuccessString(result, message, code);
                 if (result.equals("true")) {
                     // The cached user is marked as having a pay password so later screens ask for
                     // the old one.
                     if (AppInfo.userInfo != null) {
                         AppInfo.userInfo.setHasPayPwd(true);
-                        EventBus.getDefault().post(new MessageEvent(10, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_ACCOUNT, ""));
                     }
                     SimpleTipDialog tipDialog = new SimpleTipDialog(ChangeWithdrawPwdActivity.this, binding.getRoot());
                     tipDialog.showDialog("修改成功", R.mipmap.icon_success_yellow, 2, () -> {

@@ -1,7 +1,6 @@
 package com.bridenex.app.ui.account;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -22,6 +21,7 @@ import com.bridenex.app.bean.request.BindThirdRequestBean;
 import com.bridenex.app.bean.request.LoginRequestBean;
 import com.bridenex.app.bean.request.UnbindThirdRequestBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.databinding.ActivityMyInfoBinding;
 import com.bridenex.app.ui.dialog.CommonDialog;
 import com.bridenex.app.ui.pay.WechatPayUtil;
@@ -150,8 +150,8 @@ public class MyInfoActivity extends BasePhotoActivity {
 
                 Api.bindThird(requestBean, new ResultCallback<Object>(mContext) {
                     @Override
-                    public void onSuccessString(String result, String msg, String data) {
-                        super.onSuccessString(result, msg, data);
+                    public void onSuccessString(String result, String msg, String code) {
+                        super.onSuccessString(result, msg, code);
 
                         Toast.makeText(mContext, "绑定成功", Toast.LENGTH_SHORT).show();
 
@@ -210,8 +210,8 @@ public class MyInfoActivity extends BasePhotoActivity {
 
             Api.unbindThird(requestBean, new ResultCallback<Object>(MyInfoActivity.this) {
                 @Override
-                public void onSuccessString(String result, String msg, String data) {
-                    super.onSuccessString(result, msg, data);
+                public void onSuccessString(String result, String msg, String code) {
+                    super.onSuccessString(result, msg, code);
 
                     Toast.makeText(mContext, "解除绑定成功", Toast.LENGTH_SHORT).show();
                     bindData();
@@ -246,8 +246,8 @@ public class MyInfoActivity extends BasePhotoActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Api.updateNickName(editText.getText().toString(), new ResultCallback<Object>(MyInfoActivity.this) {
                             @Override
-                            public void onSuccessString(String result, String msg, String data) {
-                                super.onSuccessString(result, msg, data);
+                            public void onSuccessString(String result, String msg, String code) {
+                                super.onSuccessString(result, msg, code);
 
                                 if (result.equals("true")) {
                                     SimpleTipDialog simpleTipDialog = new SimpleTipDialog(MyInfoActivity.this, binding.getRoot());
@@ -270,14 +270,14 @@ public class MyInfoActivity extends BasePhotoActivity {
         // saved as the avatar.
         Api.updateAvatarImg(file.getFileUrl(), new ResultCallback<Object>(MyInfoActivity.this) {
             @Override
-            public void onSuccessString(String result, String msg, String data) {
-                super.onSuccessString(result, msg, data);
+            public void onSuccessString(String result, String msg, String code) {
+                super.onSuccessString(result, msg, code);
 
                 if (result.equals("true")) {
                     modify = true;
                     SimpleTipDialog tipDialog = new SimpleTipDialog(MyInfoActivity.this, binding.getRoot());
                     tipDialog.showDialog("修改成功", R.mipmap.icon_success_yellow, 2, () -> {
-                        Glide.with((Context) mContext).load(file.getFileUrl()).into(binding.avatar);
+                        Glide.with(mContext).load(file.getFileUrl()).into(binding.avatar);
                     });
                 }
 
@@ -340,7 +340,7 @@ public class MyInfoActivity extends BasePhotoActivity {
         EventBus.getDefault().unregister(this);
         if (modify) {
             // 通知用户信息已修改
-            EventBus.getDefault().post(new MessageEvent(10, ""));
+            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_ACCOUNT, ""));
         }
     }
 
@@ -348,9 +348,9 @@ public class MyInfoActivity extends BasePhotoActivity {
     public void event(MessageEvent messageEvent) {
         // Code 10 means user info changed, for example from a sub-screen, so the page is reloaded.
         // Code 15 carries the WeChat auth code in its message.
-        if (messageEvent.getCode() == 10) {
+        if (messageEvent.getCode() == EventCode.EVENT_REFRESH_ACCOUNT) {
             bindData();
-        } else if (messageEvent.getCode() == 15) {
+        } else if (messageEvent.getCode() == EventCode.EVENT_LOGIN_BY_WECHAT) {
             // 微信授权返回的code
             bindThird(2, messageEvent.getMessage());
         }

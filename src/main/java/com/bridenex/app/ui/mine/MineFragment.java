@@ -16,6 +16,7 @@ import com.bridenex.app.base.BaseFragment;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.UserBean;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.FragmentMineBinding;
 import com.bridenex.app.ui.account.MyInfoActivity;
@@ -145,11 +146,11 @@ public class MineFragment extends BaseFragment  {
         }
         Api.getUserInvoiceStatusNum(new ResultCallback<Object>(getContext()) {
             @Override
-            public void onSuccessString(String code, String msg, String data) {
-                super.onSuccessString(code, msg, data);
-                // Any code other than "0" sets the stored flag and redraws the badge. A null code
+            public void onSuccessString(String data, String msg, String code) {
+                super.onSuccessString(data, msg, code);
+                // Any value other than "0" sets the stored flag and redraws the badge. A null value
                 // would throw here.
-                if(!code.equals("0")){
+                if(!data.equals("0")){
                     // The flag is only ever set to true here. While it stays true, onResume skips
                     // this request.
                     SharedPreference.setInvoiceStatusChange(true);
@@ -195,11 +196,11 @@ public class MineFragment extends BaseFragment  {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
-        if (event.getCode() == 9) {
+        if (event.getCode() == EventCode.EVENT_REFRESH_BALANCE) {
             bindData();
-        } else if (event.getCode() == 10) {
+        } else if (event.getCode() == EventCode.EVENT_REFRESH_ACCOUNT) {
             bindUserInfo();
-        }else if (event.getCode() == 3) {
+        }else if (event.getCode() == EventCode.EVENT_LOGIN) {
             bindData();
             bindUserInfo();
         }
@@ -232,7 +233,7 @@ public class MineFragment extends BaseFragment  {
                 // Caches the user globally, then posts event 14 so other screens can react to the
                 // new user info.
                 AppInfo.userInfo=response;
-                EventBus.getDefault().post(new MessageEvent(14, "", null));
+                EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_REFRESH_AUTH, "", null));
                 binding.tvMobile.setText(AppInfo.userInfo.getMobile());
                 if (AppInfo.userInfo.getNickName() != null) {
                     binding.tvTitleTop.setText(AppInfo.userInfo.getNickName());
@@ -265,12 +266,12 @@ public class MineFragment extends BaseFragment  {
 
                     Api.getAccountIntegral(new ResultCallback<Object>(getContext()) {
                         @Override
-                        public void onSuccessString(String code, String msg, String data) {
-                            super.onSuccessString(code, msg, data);
-                            if(code != null) {
-                                // The value shown comes from the code field of the response, not
-                                // data.
-                                binding.tvBalance.setText(String.format("我的积分  %s", code));
+                        public void onSuccessString(String data, String msg, String code) {
+                            super.onSuccessString(data, msg, code);
+                            if(data != null) {
+                                // The value shown is the data (module) of the response, a bare
+                                // number.
+                                binding.tvBalance.setText(String.format("我的积分  %s", data));
                             }
                         }
                     });

@@ -16,6 +16,7 @@ import com.bridenex.app.api.ResultCallback;
 import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.data.AppInfo;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.SharedPreference;
 import com.bridenex.app.databinding.ActivitySettingBinding;
 import com.bridenex.app.ui.login.LoginActivity;
@@ -76,8 +77,8 @@ public class SettingActivity extends BaseActivity {
             builder.setMessage("确定退出登录当前账户吗？");
             builder.setPositiveButton("确定", (dialogInterface, i) -> Api.logout(new ResultCallback<Object>(this) {
                 @Override
-                public void onSuccessString(String code, String msg, String data) {
-                    super.onSuccessString(code, msg, data);
+                public void onSuccessString(String data, String msg, String code) {
+                    super.onSuccessString(data, msg, code);
                     // Local logout runs only on a success callback. If the logout request fails,
                     // the user stays signed in.
                     doLogout();
@@ -93,8 +94,8 @@ public class SettingActivity extends BaseActivity {
             builder.setMessage("“撤回授权后，我们将停止收集您的个人信息，但不会影响此前已收集的信息。是否继续？");
             builder.setPositiveButton("确定", (dialogInterface, i) -> Api.logout(new ResultCallback<Object>(this) {
                 @Override
-                public void onSuccessString(String code, String msg, String data) {
-                    super.onSuccessString(code, msg, data);
+                public void onSuccessString(String data, String msg, String code) {
+                    super.onSuccessString(data, msg, code);
                     // Withdrawing privacy consent clears the agreement flag before the normal
                     // logout.
                     SharedPreference.setAgree(false);
@@ -113,7 +114,7 @@ public class SettingActivity extends BaseActivity {
         // grantResults is checked for more than 3 entries before indexes 2 and 3 are read. Event 1
         // is posted if either of those two permissions was granted.
         if(grantResults.length>3&&(grantResults[2]==PackageManager.PERMISSION_GRANTED||grantResults[3]==PackageManager.PERMISSION_GRANTED)){
-            EventBus.getDefault().post(new MessageEvent(1,""));
+            EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_GET_LOCATION_PERMISSION,""));
         }
         if(PermissionUtil.checkNotHasPermission(this)){
             AlertDialog.Builder builder=new AlertDialog.Builder(this);
@@ -141,8 +142,8 @@ public class SettingActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onSuccessString(String code, String msg, String data) {
-                    super.onSuccessString(code, msg, data);
+                public void onSuccessString(String data, String msg, String code) {
+                    super.onSuccessString(data, msg, code);
                     Toast.makeText(SettingActivity.this, "已为您注销，期待与您再次相会", Toast.LENGTH_SHORT).show();
                     doLogout();
                 }
@@ -166,7 +167,7 @@ public class SettingActivity extends BaseActivity {
         AppInfo.token = null;
         SharedPreference.setToken(null);
         SharedPreference.setUserInfo("");
-        EventBus.getDefault().post(new MessageEvent(2, ""));
+        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_CLOSE, ""));
         startActivity(LoginActivity.class);
         finish();
     }
