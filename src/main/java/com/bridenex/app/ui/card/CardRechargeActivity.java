@@ -10,6 +10,7 @@ import com.bridenex.app.base.BaseActivity;
 import com.bridenex.app.bean.CardRechargeItemBean;
 import com.bridenex.app.bean.MessageEvent;
 import com.bridenex.app.bean.ThirdPayBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.PayTypeEnum;
 import com.bridenex.app.databinding.ActivityCardRechargeBinding;
 import com.bridenex.app.ui.WebViewActivity;
@@ -76,7 +77,7 @@ public class CardRechargeActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
         switch (event.getCode()) {
-            case 26:
+            case EventCode.EVENT_EXCHANGE_CARD_SUCCESS:
                 finish();
                 break;
         }

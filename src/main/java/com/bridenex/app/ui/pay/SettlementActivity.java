@@ -19,6 +19,7 @@ import com.bridenex.app.bean.ThirdPayBean;
 import com.bridenex.app.bean.UserAccountBean;
 import com.bridenex.app.bean.request.PayWithBalanceRequestBean;
 import com.bridenex.app.bean.request.ThirdPayRequestBean;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.data.PayTypeEnum;
 import com.bridenex.app.databinding.ActivitySettlementBinding;
 import com.bridenex.app.ui.WebViewActivity;
@@ -119,7 +120,7 @@ public class SettlementActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(MessageEvent event) {
         // Code 8 is posted after a successful payment, so every open settlement screen closes.
-        if (event.getCode() == 8) {
+        if (event.getCode() == EventCode.REFRESH_PAY_SUCCESS) {
             finish();
         }
     }
@@ -296,7 +297,7 @@ public class SettlementActivity extends BaseActivity {
                 }
                 // finish is false only for the automatic zero-price settlement.
                 if (finish) {
-                    EventBus.getDefault().post(new MessageEvent(8, ""));
+                    EventBus.getDefault().post(new MessageEvent(EventCode.REFRESH_PAY_SUCCESS, ""));
                     Toast.makeText(mContext, "支付完成", Toast.LENGTH_SHORT).show();
                     finish();
                 }
@@ -314,7 +315,7 @@ public class SettlementActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 super.onSuccess();
-                EventBus.getDefault().post(new MessageEvent(8, ""));
+                EventBus.getDefault().post(new MessageEvent(EventCode.REFRESH_PAY_SUCCESS, ""));
                 Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
                 finish();
             }

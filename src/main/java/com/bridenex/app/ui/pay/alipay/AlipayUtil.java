@@ -11,6 +11,7 @@ import com.alipay.sdk.app.OpenAuthTask;
 import com.alipay.sdk.app.PayTask;
 import com.bridenex.app.R;
 import com.bridenex.app.bean.MessageEvent;
+import com.bridenex.app.data.EventCode;
 import com.bridenex.app.utils.MUtils;
 
 import java.lang.ref.WeakReference;
@@ -98,8 +99,8 @@ public class AlipayUtil {
                                 "成功"), Toast.LENGTH_SHORT).show();
                         // On success two events go out, codes 8 and then 26, for listeners
                         // elsewhere to react to a completed payment.
-                        EventBus.getDefault().post(new MessageEvent(8, ""));
-                        EventBus.getDefault().post(new MessageEvent(26, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventCode.REFRESH_PAY_SUCCESS, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventCode.EVENT_EXCHANGE_CARD_SUCCESS, ""));
 
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         Toast.makeText(context, context.getString(R.string.alipay_result_callback_msg,
