@@ -145,8 +145,8 @@ public class HttpApiBase {
             builder.addHeader("token", AppInfo.token);
         }
         builder.addHeader("Accept-Language", AppInfo.language);
-        String tickets = SharedPreference.getTicket();
-        String authorization = String.format("Bearer %s", tickets);
+        String ticket = SharedPreference.getTicket();
+        String authorization = String.format("Bearer %s", ticket);
         builder.addHeader("Authorization", authorization)
                 .build().execute(callback);
     }

@@ -296,8 +296,8 @@ public class MainActivity extends BaseActivity {
 
         // The update check is delayed 6 s, after the push and permission setup.
         handler.postDelayed(() -> {
-            UpgradeHelper upgradeHepler = new UpgradeHelper(this);
-            upgradeHepler.checkUpdate(false);
+            UpgradeHelper upgradeHelper = new UpgradeHelper(this);
+            upgradeHelper.checkUpdate(false);
         }, 6000);
     }
 
