@@ -121,30 +121,30 @@ public class NavBottomView extends LinearLayout implements View.OnClickListener 
         for (int i = 0; i < textViews.size(); i++) {
             if (currentIndex == i) {
                 // Attributes not set in XML fall back to the given colour and icon resources.
-                textViews.get(i).setTextColor(mTypedArray.getColor(R.styleable.NavBottomView_nbv30_textColorChecked, ContextCompat.getColor(context, R.color.content_black)));
+                textViews.get(i).setTextColor(mTypedArray.getColor(R.styleable.NavBottomView_textColorChecked, ContextCompat.getColor(context, R.color.content_black)));
             } else {
-                textViews.get(i).setTextColor(mTypedArray.getColor(R.styleable.NavBottomView_nbv31_textColorNormal, ContextCompat.getColor(context, R.color.grey2)));
+                textViews.get(i).setTextColor(mTypedArray.getColor(R.styleable.NavBottomView_textColorNormal, ContextCompat.getColor(context, R.color.grey2)));
             }
             switch (i) {
                 case 0:
                     if (currentIndex == i) {
-                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_nbv09_icon1Checked, R.mipmap.icon_nav1_checked_green));
+                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_icon1Checked, R.mipmap.icon_nav1_checked_green));
                     } else {
-                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_nbv26_icon1, R.mipmap.icon_nav1));
+                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_icon1, R.mipmap.icon_nav1));
                     }
                     break;
                 case 1:
                     if (currentIndex == i) {
-                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_nbv14_icon2Checked, R.mipmap.icon_nav_wallet_checked));
+                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_icon2Checked, R.mipmap.icon_nav_wallet_checked));
                     } else {
-                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_nbv16_icon2, R.mipmap.icon_nav_wallet));
+                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_icon2, R.mipmap.icon_nav_wallet));
                     }
                     break;
                 case 2:
                     if (currentIndex == i) {
-                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_nbv17_icon3Checked, R.mipmap.icon_nav3_checked));
+                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_icon3Checked, R.mipmap.icon_nav3_checked));
                     } else {
-                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_nbv19_icon3, R.mipmap.icon_nav3));
+                        imageViews.get(i).setImageResource(mTypedArray.getResourceId(R.styleable.NavBottomView_icon3, R.mipmap.icon_nav3));
                     }
                     break;
             }
